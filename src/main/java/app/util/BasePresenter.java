@@ -1,0 +1,35 @@
+package app.util;
+
+/**
+ * view is non-null only between attachView and detachView.
+ */
+public class BasePresenter<T extends MvpView> implements MvpPresenter<T> {
+    protected Subscriptions subscriptions;
+    protected T view;
+
+    @Override
+    public void attachView(T view) {
+        this.view = view;
+    }
+
+    @Override
+    public void detachView() {
+        this.view = null;
+        // Detaching also clears every subscription added since the last clear.
+        disposeAll();
+    }
+
+    protected void disposeAll() {
+        if (subscriptions != null) {
+            subscriptions.clear();
+        }
+    }
+
+    protected void addSubscription(Subscription subscription) {
+        // Created on first add, so disposeAll before any add does nothing.
+        if (subscriptions == null) {
+            subscriptions = new Subscriptions();
+        }
+        subscriptions.add(subscription);
+    }
+}

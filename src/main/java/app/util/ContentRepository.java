@@ -1,0 +1,221 @@
+package app.util;
+
+import com.brivanix.weather.weatherproject.youtube.model.bean.db.GifsEntity;
+import com.brivanix.weather.weatherproject.youtube.model.bean.db.Language;
+import com.brivanix.weather.weatherproject.youtube.model.bean.db.NewsCategory;
+import com.brivanix.weather.weatherproject.youtube.model.bean.db.NewsEntity;
+import com.brivanix.weather.weatherproject.youtube.model.bean.db.SaveNewsEntity;
+import com.brivanix.weather.weatherproject.youtube.model.bean.db.YouTubeVideoEntity;
+import com.brivanix.weather.weatherproject.youtube.model.bean.http.request.GetCategoryListParam;
+import com.brivanix.weather.weatherproject.youtube.model.bean.http.request.GetGifsParam;
+import com.brivanix.weather.weatherproject.youtube.model.bean.http.request.GetNewsDetailParam;
+import com.brivanix.weather.weatherproject.youtube.model.bean.http.request.GetNewsParam;
+import com.brivanix.weather.weatherproject.youtube.model.bean.http.request.GetRelatedGifsParam;
+import com.brivanix.weather.weatherproject.youtube.model.bean.http.request.LoginParam;
+import com.brivanix.weather.weatherproject.youtube.model.bean.http.request.SingleTokenParam;
+import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.BaseResposeBean;
+import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.CategoryBean;
+import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.GifsBean;
+import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.LangNameBean;
+import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.NewsBean;
+import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.NewsDetailContentBean;
+import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.TokenBean;
+import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.youtube.YouTubeVedioBean;
+
+import app.util.qm;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Single entry point that forwards every call unchanged to one of three sources. It adds no
+ * caching, merging or error handling, so each result and failure is exactly what the delegate
+ * produces.
+ */
+public class ContentRepository implements LocalContentSource, RemoteDataSource, PrefsStore {
+    /**
+     * The fields are package-private, not final and never checked for null. A null source fails
+     * only when one of its methods is first called.
+     */
+    RemoteDataSource remoteSource;
+    LocalContentSource localSource;
+    PrefsStore preferences;
+
+    public ContentRepository(RemoteDataSource remoteSource, LocalContentSource localSource, PrefsStore preferences) {
+        this.remoteSource = remoteSource;
+        this.localSource = localSource;
+        this.preferences = preferences;
+    }
+
+    ///////////////////////preferences ///////////////////////////////////////////////////////
+    @Override
+    public void saveToken(String token) {
+        preferences.saveToken(token);
+    }
+
+    @Override
+    public String getToken() {
+        return preferences.getToken();
+    }
+
+    @Override
+    public void saveLangId(int langId) {
+        preferences.saveLangId(langId);
+    }
+
+    @Override
+    public int getLangId() {
+        // Language ids are int here but Long in deleteCategoriesByLanguage, getNews and
+        // getNewsPage. An int does not box to Long, so callers must convert, for example with
+        // (long) langId.
+        return preferences.getLangId();
+    }
+
+    @Override
+    public void saveCatId(int catId) {
+        preferences.saveCatId(catId);
+    }
+
+    @Override
+    public int getLocateId() {
+        return preferences.getLocateId();
+    }
+
+    ///////////////////////preferences ////////////////////////////////////////////////////
+
+
+    /////////////remote source ///////////////////////////////////////////////////////////////////
+
+    @Override
+    public qm<BaseResposeBean<TokenBean>> login(LoginParam param) {
+        return remoteSource.login(param);
+    }
+
+    @Override
+    public qm<BaseResposeBean<LangNameBean>> getLanguageList(SingleTokenParam param) {
+        return remoteSource.getLanguageList(param);
+    }
+
+
+    @Override
+    public qm<BaseResposeBean<CategoryBean>> getCategoryList(GetCategoryListParam param) {
+        return remoteSource.getCategoryList(param);
+    }
+
+
+    @Override
+    public qm<BaseResposeBean<NewsBean>> getNews(GetNewsParam param) {
+        // This overloads the local getNews. The argument types alone decide whether a call goes to
+        // the remote or the local source: GetNewsParam goes remote, (Long, Long, int) goes local.
+        return remoteSource.getNews(param);
+    }
+
+    @Override
+    public qm<BaseResposeBean<NewsDetailContentBean>> getNewsDetail(GetNewsDetailParam param) {
+        return remoteSource.getNewsDetail(param);
+    }
+
+
+    @Override
+    public qm<BaseResposeBean<GifsBean>> getGifs(GetGifsParam param) {
+        // getGifs is overloaded the same way: GetGifsParam goes to the remote source, and (int,
+        // int) goes to the local one.
+        return remoteSource.getGifs(param);
+    }
+
+    @Override
+    public qm<BaseResposeBean<GifsBean>> getRelatedGifs(GetRelatedGifsParam param) {
+        return remoteSource.getRelatedGifs(param);
+    }
+
+    @Override
+    public qm<YouTubeVedioBean> searchYouTubeVideos(Map<String, String> params) {
+        // Unlike the other remote calls, this one takes a raw parameter map and returns the bean
+        // without the BaseResposeBean wrapper.
+        return remoteSource.searchYouTubeVideos(params);
+    }
+    //////////////remote source//////////////////////////////////////////////////////////////////
+
+    ///////////////local source/////////////////////////////////////////////////////////////////
+
+    @Override
+    public qm<Object> insertLanguages(List<Language> languages) {
+        // Local writes return qm<Object>; whatever the local source emits is passed through
+        // untouched.
+        return localSource.insertLanguages(languages);
+    }
+
+    @Override
+    public qm<Object> insertNewsCategories(List<NewsCategory> categoryLis) {
+        return localSource.insertNewsCategories(categoryLis);
+    }
+
+    @Override
+    public qm<Object> deleteCategoriesByLanguage(Long langId) {
+        return localSource.deleteCategoriesByLanguage(langId);
+    }
+
+    @Override
+    public qm<List<NewsCategory>> getNewsCategories(int langId) {
+        return localSource.getNewsCategories(langId);
+    }
+
+    @Override
+    public qm<Object> insertNews(List<NewsEntity> newsEntities) {
+        return localSource.insertNews(newsEntities);
+    }
+
+    @Override
+    public qm<List<NewsEntity>> getNews(Long catId, Long langId, int limit) {
+        return localSource.getNews(catId, langId, limit);
+    }
+
+    @Override
+    public qm<List<NewsEntity>> getNewsPage(Long catId, Long langId, int limit, Long start, boolean asc) {
+        // start and asc are passed unchanged. In LocalContentDao, asc picks which comparison start
+        // is tested with.
+        return localSource.getNewsPage(catId, langId, limit, start, asc);
+    }
+
+    @Override
+    public qm<Object> insertGifs(List<GifsEntity> gifsEntities) {
+        return localSource.insertGifs(gifsEntities);
+    }
+
+    @Override
+    public qm<List<GifsEntity>> getGifs(int catId, int limit) {
+        return localSource.getGifs(catId, limit);
+    }
+
+    @Override
+    public qm<List<GifsEntity>> getGifsPage(int catId, int limit, Long start, boolean asc) {
+        return localSource.getGifsPage(catId, limit, start, asc);
+    }
+
+    @Override
+    public qm<Object> insertYouTubeVideos(List<YouTubeVideoEntity> youTubeVideos) {
+        return localSource.insertYouTubeVideos(youTubeVideos);
+    }
+
+    @Override
+    public qm<List<YouTubeVideoEntity>> getYouTubeVideos(int limit, boolean asc) {
+        return localSource.getYouTubeVideos(limit, asc);
+    }
+
+    @Override
+    public qm<Object> saveNews(SaveNewsEntity saveNews) {
+        return localSource.saveNews(saveNews);
+    }
+
+    @Override
+    public qm<Object> deleteSavedNews(Long newsId) {
+        return localSource.deleteSavedNews(newsId);
+    }
+
+    @Override
+    public qm<List<SaveNewsEntity>> getSavedNews(Long offset) {
+        // Despite its name, offset is matched against the saved entry's NewsId in LocalContentDao.
+        return localSource.getSavedNews(offset);
+    }
+    ////////////////////local source/////////////////////////////////////////////////////////////////
+}

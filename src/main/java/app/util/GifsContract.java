@@ -1,0 +1,23 @@
+package app.util;
+
+import com.brivanix.weather.weatherproject.youtube.model.bean.db.GifsEntity;
+
+import java.util.List;
+
+/**
+ * The view takes a full GIF list or an appended one, and also has empty and error states.
+ */
+public interface GifsContract {
+    interface View2 extends MvpView {
+        void showGifs(List<GifsEntity> gifs);
+
+        void appendGifs(List<GifsEntity> gifs);
+
+        void showEmpty();
+
+        void showError();
+    }
+
+    interface Presenter extends MvpPresenter {
+    }
+}

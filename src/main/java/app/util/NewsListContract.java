@@ -1,0 +1,24 @@
+package app.util;
+
+import com.brivanix.weather.weatherproject.youtube.model.bean.INewsBean;
+
+import java.util.List;
+
+/**
+ * News arrives as INewsBean lists, either fresh or appended, and the view has empty and error
+ * states.
+ */
+public interface NewsListContract {
+    interface View2 extends MvpView {
+        void showNews(List<INewsBean> news);
+
+        void appendNews(List<INewsBean> news);
+
+        void showEmpty();
+
+        void showError();
+    }
+
+    interface Presenter extends MvpPresenter {
+    }
+}

@@ -1,0 +1,24 @@
+package app.util;
+
+import android.app.Activity;
+
+/**
+ * Page-level view with messages, warnings, the refresh indicator and a completion call. No list
+ * data passes through it.
+ */
+public interface NewsPageContract {
+    interface View2 extends MvpView {
+        Activity getHostActivity();
+
+        void showMessage(String message);
+
+        void setRefreshing(boolean b);
+
+        void showWarning(String msg);
+
+        void onComplete();
+    }
+
+    interface Presenter extends MvpPresenter {
+    }
+}

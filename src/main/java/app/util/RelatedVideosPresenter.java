@@ -1,0 +1,71 @@
+package app.util;
+
+import android.text.TextUtils;
+
+import com.brivanix.weather.weatherproject.MyApplication;
+import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.youtube.YouTubeVedioBean;
+
+import io.reactivex.annotations.NonNull;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Searches videos related to a given video. The query parameters live in one map that is reused
+ * across calls.
+ */
+public class RelatedVideosPresenter extends BasePresenter<VideoListContract.View2> implements VideoListContract.Presenter {
+        private ContentRepository dataManager;
+        private Map<String, String> searchParams = new HashMap<>();
+        private boolean hasYouTubeApp;
+
+        @Inject
+        public RelatedVideosPresenter(ContentRepository dataManager) {
+            this.dataManager = dataManager;
+            initParams();
+            hasYouTubeApp = NetworkUtils.isPackageInstalled(MyApplication.context, "com.google.android.youtube");
+        }
+
+        @Override
+        public void loadRelatedVideos(String pageToken, String videoId) {
+            // An empty token or id keeps whatever value an earlier call stored, since the map is
+            // never cleared.
+            if (!TextUtils.isEmpty(pageToken)) {
+                searchParams.put("pageToken", pageToken);
+            }
+            if (!TextUtils.isEmpty(videoId)) {
+                searchParams.put("relatedToVideoId", videoId);
+            }
+            addSubscription(dataManager.searchYouTubeVideos(searchParams).compose(RxSchedulers.<YouTubeVedioBean>ioToMainTransformer()).subscribe(new Consumer<YouTubeVedioBean>() {
+                public void accept(@NonNull YouTubeVedioBean youTubeVedioBean) throws Exception {
+                    view.showVideos(EntityMapper.toVideoEntitiesFromResponse(youTubeVedioBean, !hasYouTubeApp));
+                }
+            }, new Consumer<Throwable>() {
+                // Errors are dropped; the view gets no callback on failure.
+                @Override
+                public void accept(@NonNull Throwable throwable) throws Exception {
+                }
+            }));
+        }
+
+        private void initParams() {
+            if (searchParams == null) {
+                searchParams = new HashMap<String, String>();
+            }
+            // Restricts the response to ids, selected snippet parts and nextPageToken, at most 25
+            // items per page.
+            searchParams.put("fields", "items(id/kind,id/videoId,snippet/title,snippet/description,snippet/publishedAt,snippet/thumbnails),nextPageToken");
+            searchParams.put("maxResults", "25");
+            searchParams.put("part", "id,snippet");
+            searchParams.put("type", "video");
+
+            searchParams.put("relevanceLanguage", Locale.getDefault().getLanguage());
+            if (!hasYouTubeApp) {
+                // 没有YouTube应用时只搜索可嵌入播放的视频
+                searchParams.put("videoEmbeddable", "true");
+            }
+        }
+    }

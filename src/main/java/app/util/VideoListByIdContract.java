@@ -1,0 +1,24 @@
+package app.util;
+
+import com.brivanix.weather.weatherproject.youtube.model.bean.db.YouTubeVideoEntity;
+
+import java.util.List;
+
+/**
+ * Each video call carries the category id, so the view can tell which category's list the videos
+ * belong to.
+ */
+public interface VideoListByIdContract {
+    interface View2 extends MvpView {
+        void showVideos(String categoryId, List<YouTubeVideoEntity> videoEntities);
+
+        void appendVideos(String categoryId, List<YouTubeVideoEntity> videoEntities);
+
+        void showEmpty();
+
+        void showError();
+    }
+
+    interface Presenter extends MvpPresenter {
+    }
+}

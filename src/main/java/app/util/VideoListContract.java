@@ -1,0 +1,17 @@
+package app.util;
+
+import com.brivanix.weather.weatherproject.youtube.model.bean.db.YouTubeVideoEntity;
+
+import java.util.List;
+
+/**
+ * The view has only one method, with no empty, error or append states.
+ */
+public interface VideoListContract {
+    interface View2 extends MvpView {
+        void showVideos(List<YouTubeVideoEntity> videos);
+    }
+
+    interface Presenter extends MvpPresenter {
+    }
+}

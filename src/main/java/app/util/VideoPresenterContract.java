@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * A raw MvpPresenter with no view type bound and no extra methods.
+ */
+public interface VideoPresenterContract extends MvpPresenter {
+}

@@ -1,0 +1,19 @@
+package com.brivanix.weather.weatherproject.youtube.adapter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import app.util.CommenViewHolderViewBinding;
+
+/**
+ * Hands ButterKnife binding of CommenViewHolder to CommenViewHolderViewBinding and returns that
+ * binding as its Unbinder.
+ */
+public final class VedioNewsDetailRecyclerAdapter$CommenViewHolder_ViewBinder implements ViewBinder<VedioNewsDetailRecyclerAdapter.CommenViewHolder> {
+  @Override
+  public Unbinder bind(Finder finder, VedioNewsDetailRecyclerAdapter.CommenViewHolder target,
+      Object source) {
+    return new CommenViewHolderViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,19 @@
+package com.brivanix.weather.weatherproject.youtube.adapter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import app.util.FooterViewHolderViewBinding;
+
+/**
+ * Hands ButterKnife binding of FooterViewHolder to FooterViewHolderViewBinding and returns that
+ * binding as its Unbinder.
+ */
+public final class VedioNewsDetailRecyclerAdapter$FooterViewHolder_ViewBinder implements ViewBinder<VedioNewsDetailRecyclerAdapter.FooterViewHolder> {
+  @Override
+  public Unbinder bind(Finder finder, VedioNewsDetailRecyclerAdapter.FooterViewHolder target,
+      Object source) {
+    return new FooterViewHolderViewBinding<>(target, finder, source);
+  }
+}
