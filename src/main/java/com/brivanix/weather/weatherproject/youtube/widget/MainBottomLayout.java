@@ -66,7 +66,7 @@ public class MainBottomLayout extends LinearLayout implements View.OnClickListen
                     {
                         newsIcon.setImageResource(R.drawable.explore_new_not_select);
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)newsIcon.getLayoutParams();
-                        params.setMargins(MyApplication.a(context, 8.0F),params.topMargin,params.rightMargin,params.bottomMargin);
+                        params.setMargins(MyApplication.dpToPx(context, 8.0F),params.topMargin,params.rightMargin,params.bottomMargin);
                         params.width = context.getResources().getDimensionPixelSize(R.dimen.bottom_img_big_size);
                         newsIcon.setLayoutParams(params);
                     }
@@ -155,7 +155,7 @@ public class MainBottomLayout extends LinearLayout implements View.OnClickListen
         {
             newsIcon.setImageResource(R.drawable.explore_new_not_select);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)newsIcon.getLayoutParams();
-            params.setMargins(MyApplication.a(context, 8.0F),params.topMargin,params.rightMargin,params.bottomMargin);
+            params.setMargins(MyApplication.dpToPx(context, 8.0F),params.topMargin,params.rightMargin,params.bottomMargin);
             params.width = context.getResources().getDimensionPixelSize(R.dimen.bottom_img_big_size);
             newsIcon.setLayoutParams(params);
         }

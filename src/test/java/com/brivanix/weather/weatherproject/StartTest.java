@@ -1,0 +1,49 @@
+package com.brivanix.weather.weatherproject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.brivanix.weather.weatherproject.activity.MainAppActivity;
+import com.brivanix.weather.weatherproject.activity.WelcomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void launcherSplashEndsInMainScreenWhoseTabsSelect() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
+        assertEquals(WelcomeActivity.class.getName(), info.activityInfo.name);
+
+        Activity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainAppActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(true, splash.isFinishing());
+
+        Activity main = Robolectric.buildActivity(MainAppActivity.class, next).setup().get();
+        View news = main.findViewById(R.id.news_item_layout);
+        assertNotNull(main.findViewById(R.id.main_bottom));
+        news.performClick();
+        assertEquals(0xFF33474E, ((android.graphics.drawable.ColorDrawable) news.getBackground()).getColor());
+        assertEquals(0xFF415057, ((android.graphics.drawable.ColorDrawable)
+                main.findViewById(R.id.weather_item_layout).getBackground()).getColor());
+    }
+}
