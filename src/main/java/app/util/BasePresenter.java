@@ -1,10 +1,13 @@
 package app.util;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * view is non-null only between attachView and detachView.
  */
 public class BasePresenter<T extends MvpView> implements MvpPresenter<T> {
-    protected Subscriptions subscriptions;
+    protected CompositeDisposable subscriptions;
     protected T view;
 
     @Override
@@ -25,10 +28,10 @@ public class BasePresenter<T extends MvpView> implements MvpPresenter<T> {
         }
     }
 
-    protected void addSubscription(Subscription subscription) {
+    protected void addSubscription(Disposable subscription) {
         // Created on first add, so disposeAll before any add does nothing.
         if (subscriptions == null) {
-            subscriptions = new Subscriptions();
+            subscriptions = new CompositeDisposable();
         }
         subscriptions.add(subscription);
     }

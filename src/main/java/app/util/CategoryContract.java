@@ -14,6 +14,7 @@ public interface CategoryContract {
         void showError();
     }
 
-    interface Presenter extends MvpPresenter {
+    interface Presenter extends MvpPresenter<View2> {
+        void loadCategories();
     }
 }

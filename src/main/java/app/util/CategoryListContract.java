@@ -14,6 +14,7 @@ public interface CategoryListContract {
         void showEmpty();
     }
 
-    interface Presenter extends MvpPresenter {
+    interface Presenter extends MvpPresenter<View2> {
+        void loadCategories();
     }
 }

@@ -22,7 +22,7 @@ import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.News
 import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.TokenBean;
 import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.youtube.YouTubeVedioBean;
 
-import app.util.qm;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -87,49 +87,49 @@ public class ContentRepository implements LocalContentSource, RemoteDataSource, 
     /////////////remote source ///////////////////////////////////////////////////////////////////
 
     @Override
-    public qm<BaseResposeBean<TokenBean>> login(LoginParam param) {
+    public Flowable<BaseResposeBean<TokenBean>> login(LoginParam param) {
         return remoteSource.login(param);
     }
 
     @Override
-    public qm<BaseResposeBean<LangNameBean>> getLanguageList(SingleTokenParam param) {
+    public Flowable<BaseResposeBean<LangNameBean>> getLanguageList(SingleTokenParam param) {
         return remoteSource.getLanguageList(param);
     }
 
 
     @Override
-    public qm<BaseResposeBean<CategoryBean>> getCategoryList(GetCategoryListParam param) {
+    public Flowable<BaseResposeBean<CategoryBean>> getCategoryList(GetCategoryListParam param) {
         return remoteSource.getCategoryList(param);
     }
 
 
     @Override
-    public qm<BaseResposeBean<NewsBean>> getNews(GetNewsParam param) {
+    public Flowable<BaseResposeBean<NewsBean>> getNews(GetNewsParam param) {
         // This overloads the local getNews. The argument types alone decide whether a call goes to
         // the remote or the local source: GetNewsParam goes remote, (Long, Long, int) goes local.
         return remoteSource.getNews(param);
     }
 
     @Override
-    public qm<BaseResposeBean<NewsDetailContentBean>> getNewsDetail(GetNewsDetailParam param) {
+    public Flowable<BaseResposeBean<NewsDetailContentBean>> getNewsDetail(GetNewsDetailParam param) {
         return remoteSource.getNewsDetail(param);
     }
 
 
     @Override
-    public qm<BaseResposeBean<GifsBean>> getGifs(GetGifsParam param) {
+    public Flowable<BaseResposeBean<GifsBean>> getGifs(GetGifsParam param) {
         // getGifs is overloaded the same way: GetGifsParam goes to the remote source, and (int,
         // int) goes to the local one.
         return remoteSource.getGifs(param);
     }
 
     @Override
-    public qm<BaseResposeBean<GifsBean>> getRelatedGifs(GetRelatedGifsParam param) {
+    public Flowable<BaseResposeBean<GifsBean>> getRelatedGifs(GetRelatedGifsParam param) {
         return remoteSource.getRelatedGifs(param);
     }
 
     @Override
-    public qm<YouTubeVedioBean> searchYouTubeVideos(Map<String, String> params) {
+    public Flowable<YouTubeVedioBean> searchYouTubeVideos(Map<String, String> params) {
         // Unlike the other remote calls, this one takes a raw parameter map and returns the bean
         // without the BaseResposeBean wrapper.
         return remoteSource.searchYouTubeVideos(params);
@@ -139,81 +139,81 @@ public class ContentRepository implements LocalContentSource, RemoteDataSource, 
     ///////////////local source/////////////////////////////////////////////////////////////////
 
     @Override
-    public qm<Object> insertLanguages(List<Language> languages) {
-        // Local writes return qm<Object>; whatever the local source emits is passed through
+    public Flowable<Object> insertLanguages(List<Language> languages) {
+        // Local writes return Flowable<Object>; whatever the local source emits is passed through
         // untouched.
         return localSource.insertLanguages(languages);
     }
 
     @Override
-    public qm<Object> insertNewsCategories(List<NewsCategory> categoryLis) {
+    public Flowable<Object> insertNewsCategories(List<NewsCategory> categoryLis) {
         return localSource.insertNewsCategories(categoryLis);
     }
 
     @Override
-    public qm<Object> deleteCategoriesByLanguage(Long langId) {
+    public Flowable<Object> deleteCategoriesByLanguage(Long langId) {
         return localSource.deleteCategoriesByLanguage(langId);
     }
 
     @Override
-    public qm<List<NewsCategory>> getNewsCategories(int langId) {
+    public Flowable<List<NewsCategory>> getNewsCategories(int langId) {
         return localSource.getNewsCategories(langId);
     }
 
     @Override
-    public qm<Object> insertNews(List<NewsEntity> newsEntities) {
+    public Flowable<Object> insertNews(List<NewsEntity> newsEntities) {
         return localSource.insertNews(newsEntities);
     }
 
     @Override
-    public qm<List<NewsEntity>> getNews(Long catId, Long langId, int limit) {
+    public Flowable<List<NewsEntity>> getNews(Long catId, Long langId, int limit) {
         return localSource.getNews(catId, langId, limit);
     }
 
     @Override
-    public qm<List<NewsEntity>> getNewsPage(Long catId, Long langId, int limit, Long start, boolean asc) {
+    public Flowable<List<NewsEntity>> getNewsPage(Long catId, Long langId, int limit, Long start, boolean asc) {
         // start and asc are passed unchanged. In LocalContentDao, asc picks which comparison start
         // is tested with.
         return localSource.getNewsPage(catId, langId, limit, start, asc);
     }
 
     @Override
-    public qm<Object> insertGifs(List<GifsEntity> gifsEntities) {
+    public Flowable<Object> insertGifs(List<GifsEntity> gifsEntities) {
         return localSource.insertGifs(gifsEntities);
     }
 
     @Override
-    public qm<List<GifsEntity>> getGifs(int catId, int limit) {
+    public Flowable<List<GifsEntity>> getGifs(int catId, int limit) {
         return localSource.getGifs(catId, limit);
     }
 
     @Override
-    public qm<List<GifsEntity>> getGifsPage(int catId, int limit, Long start, boolean asc) {
+    public Flowable<List<GifsEntity>> getGifsPage(int catId, int limit, Long start, boolean asc) {
         return localSource.getGifsPage(catId, limit, start, asc);
     }
 
     @Override
-    public qm<Object> insertYouTubeVideos(List<YouTubeVideoEntity> youTubeVideos) {
+    public Flowable<Object> insertYouTubeVideos(List<YouTubeVideoEntity> youTubeVideos) {
         return localSource.insertYouTubeVideos(youTubeVideos);
     }
 
     @Override
-    public qm<List<YouTubeVideoEntity>> getYouTubeVideos(int limit, boolean asc) {
+    public Flowable<List<YouTubeVideoEntity>> getYouTubeVideos(int limit, boolean asc) {
         return localSource.getYouTubeVideos(limit, asc);
     }
 
     @Override
-    public qm<Object> saveNews(SaveNewsEntity saveNews) {
+    public Flowable<Object> saveNews(SaveNewsEntity saveNews) {
         return localSource.saveNews(saveNews);
     }
 
     @Override
-    public qm<Object> deleteSavedNews(Long newsId) {
+    public Flowable<Object> deleteSavedNews(Long newsId) {
         return localSource.deleteSavedNews(newsId);
     }
 
     @Override
-    public qm<List<SaveNewsEntity>> getSavedNews(Long offset) {
+    public Flowable<List<SaveNewsEntity>> getSavedNews(Long offset) {
         // Despite its name, offset is matched against the saved entry's NewsId in LocalContentDao.
         return localSource.getSavedNews(offset);
     }

@@ -3,9 +3,9 @@ package app.util;
 import com.brivanix.weather.weatherproject.bean.CityLaLoBean;
 import com.google.gson.Gson;
 
-import app.util.aab;
-import app.util.aad;
-import app.util.zz;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.OkHttpClient;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -14,12 +14,12 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * A lazily created single instance that holds one zz and one Gson.
+ * A lazily created single instance that holds one OkHttpClient and one Gson.
  */
 public class CountryGeocoder {
     private static CountryGeocoder instance;
 
-    private zz client;
+    private OkHttpClient client;
 
     private Gson gson;
 
@@ -28,7 +28,7 @@ public class CountryGeocoder {
      */
     private CountryGeocoder(){
         if(client == null){
-            client = new zz();
+            client = new OkHttpClient();
         }
 
         if(gson == null){
@@ -52,15 +52,15 @@ public class CountryGeocoder {
     public String getCountryCode(String cityName){
 
         try {
-            String url = "http://maps.googleapis.com/maps/api/geocode/json"
+            String url = System.getProperty("geocoder.base.url", "http://maps.googleapis.com/") + "maps/api/geocode/json"
                     + "?address=" + URLEncoder.encode(String.valueOf(cityName), "UTF-8") + "&sensor=false"
                     + "&language=" + Locale.getDefault().getLanguage();
-            aab request = new aab.a().a(url).a().a_3();
-            aad response = client.a(request).a_4();
-            if(response.a_10() == null){
+            Request request = new Request.Builder().url(url).get().build();
+            Response response = client.newCall(request).execute();
+            if(response.body() == null){
                 return null;
             }
-            String json = response.a_10().string();
+            String json = response.body().string();
 
             CityLaLoBean cityLaLoBean = null;
             try {

@@ -9,7 +9,7 @@ import dagger.internal.ScopedProvider;
 
 import javax.inject.Provider;
 
-import app.util.OkHttpClient;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**

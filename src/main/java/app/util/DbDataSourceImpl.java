@@ -7,9 +7,9 @@ import com.brivanix.weather.weatherproject.youtube.model.bean.db.NewsEntity;
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.SaveNewsEntity;
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.YouTubeVideoEntity;
 
-import app.util.qm;
-import app.util.qn;
-import app.util.qo;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
 import io.reactivex.BackpressureStrategy;
 
@@ -30,174 +30,174 @@ public class DbDataSourceImpl implements LocalContentSource {
     }
 
     @Override
-    public qm<Object> insertLanguages(List<Language> languages) {
+    public Flowable<Object> insertLanguages(List<Language> languages) {
         // BUFFER is RxJava's strategy that holds every emitted item until it is requested. Each
         // getter here passes on a single result.
-        return qm.a(new qo<Object>() {
+        return Flowable.create(new FlowableOnSubscribe<Object>() {
             @Override
-            public void a(qn<Object> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<Object> emitter) throws Exception {
                 // This runs inside the callback, not when insertLanguages is called, so the
                 // database is touched only when the callback is invoked.
                 dbStore.insertLanguages(languages);
-                emitter.a();
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public qm<Object> insertNewsCategories(List<NewsCategory> categories) {
-        return qm.a(new qo<Object>() {
+    public Flowable<Object> insertNewsCategories(List<NewsCategory> categories) {
+        return Flowable.create(new FlowableOnSubscribe<Object>() {
             @Override
-            public void a(qn<Object> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<Object> emitter) throws Exception {
                 dbStore.insertNewsCategories(categories);
-                emitter.a();
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public qm<Object> deleteCategoriesByLanguage(Long languageId) {
-        return qm.a(new qo<Object>() {
+    public Flowable<Object> deleteCategoriesByLanguage(Long languageId) {
+        return Flowable.create(new FlowableOnSubscribe<Object>() {
             @Override
-            public void a(qn<Object> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<Object> emitter) throws Exception {
                 dbStore.deleteCategoriesByLanguage(languageId);
-                emitter.a();
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public qm<List<NewsCategory>> getNewsCategories(int languageId) {
-        return qm.a(new qo<List<NewsCategory>>() {
+    public Flowable<List<NewsCategory>> getNewsCategories(int languageId) {
+        return Flowable.create(new FlowableOnSubscribe<List<NewsCategory>>() {
             @Override
-            public void a(qn<List<NewsCategory>> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<List<NewsCategory>> emitter) throws Exception {
                 // The store's list is passed on exactly as returned, whether or not it is empty.
                 // No filtering or sorting happens here.
-                emitter.a(dbStore.getNewsCategories(languageId));
-                emitter.a();
+                emitter.onNext(dbStore.getNewsCategories(languageId));
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public qm<Object> insertNews(List<NewsEntity> news) {
-        return qm.a(new qo<Object>() {
+    public Flowable<Object> insertNews(List<NewsEntity> news) {
+        return Flowable.create(new FlowableOnSubscribe<Object>() {
             @Override
-            public void a(qn<Object> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<Object> emitter) throws Exception {
                 dbStore.insertNews(news);
-                emitter.a();
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public qm<List<NewsEntity>> getNews(Long languageId, Long categoryId, int page) {
-        return qm.a(new qo<List<NewsEntity>>() {
+    public Flowable<List<NewsEntity>> getNews(Long languageId, Long categoryId, int page) {
+        return Flowable.create(new FlowableOnSubscribe<List<NewsEntity>>() {
             @Override
-            public void a(qn<List<NewsEntity>> emitter) throws Exception {
-                emitter.a(dbStore.getNews(languageId, categoryId, page));
-                emitter.a();
+            public void subscribe(FlowableEmitter<List<NewsEntity>> emitter) throws Exception {
+                emitter.onNext(dbStore.getNews(languageId, categoryId, page));
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public qm<List<NewsEntity>> getNewsPage(Long languageId, Long categoryId, int page, Long lastId, boolean download) {
-        return qm.a(new qo<List<NewsEntity>>() {
+    public Flowable<List<NewsEntity>> getNewsPage(Long languageId, Long categoryId, int page, Long lastId, boolean download) {
+        return Flowable.create(new FlowableOnSubscribe<List<NewsEntity>>() {
             @Override
-            public void a(qn<List<NewsEntity>> emitter) throws Exception {
-                emitter.a(dbStore.getNewsPage(languageId, categoryId, page, lastId, download));
-                emitter.a();
+            public void subscribe(FlowableEmitter<List<NewsEntity>> emitter) throws Exception {
+                emitter.onNext(dbStore.getNewsPage(languageId, categoryId, page, lastId, download));
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public qm<Object> insertGifs(List<GifsEntity> gifs) {
-        return qm.a(new qo<Object>() {
+    public Flowable<Object> insertGifs(List<GifsEntity> gifs) {
+        return Flowable.create(new FlowableOnSubscribe<Object>() {
             @Override
-            public void a(qn<Object> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<Object> emitter) throws Exception {
                 dbStore.insertGifs(gifs);
-                emitter.a();
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public qm<List<GifsEntity>> getGifs(int index, int pageIndex) {
-        return qm.a(new qo<List<GifsEntity>>() {
+    public Flowable<List<GifsEntity>> getGifs(int index, int pageIndex) {
+        return Flowable.create(new FlowableOnSubscribe<List<GifsEntity>>() {
             @Override
-            public void a(qn<List<GifsEntity>> emitter) throws Exception {
-                emitter.a(dbStore.getGifs(index, pageIndex));
-                emitter.a();
+            public void subscribe(FlowableEmitter<List<GifsEntity>> emitter) throws Exception {
+                emitter.onNext(dbStore.getGifs(index, pageIndex));
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public qm<List<GifsEntity>> getGifsPage(int langId, int catId, Long lastId, boolean b) {
-        return qm.a(new qo<List<GifsEntity>>() {
+    public Flowable<List<GifsEntity>> getGifsPage(int langId, int catId, Long lastId, boolean b) {
+        return Flowable.create(new FlowableOnSubscribe<List<GifsEntity>>() {
             @Override
-            public void a(qn<List<GifsEntity>> emitter) throws Exception {
-                emitter.a(dbStore.getGifsPage(langId, catId, lastId, b));
-                emitter.a();
+            public void subscribe(FlowableEmitter<List<GifsEntity>> emitter) throws Exception {
+                emitter.onNext(dbStore.getGifsPage(langId, catId, lastId, b));
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public qm<Object> insertYouTubeVideos(List<YouTubeVideoEntity> youTubeVideoEntities) {
-        return qm.a(new qo<Object>() {
+    public Flowable<Object> insertYouTubeVideos(List<YouTubeVideoEntity> youTubeVideoEntities) {
+        return Flowable.create(new FlowableOnSubscribe<Object>() {
             @Override
-            public void a(qn<Object> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<Object> emitter) throws Exception {
                 dbStore.insertYouTubeVideos(youTubeVideoEntities);
-                emitter.a();
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public qm<List<YouTubeVideoEntity>> getYouTubeVideos(int on, boolean b) {
-        return qm.a(new qo<List<YouTubeVideoEntity>>() {
+    public Flowable<List<YouTubeVideoEntity>> getYouTubeVideos(int on, boolean b) {
+        return Flowable.create(new FlowableOnSubscribe<List<YouTubeVideoEntity>>() {
             @Override
-            public void a(qn<List<YouTubeVideoEntity>> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<List<YouTubeVideoEntity>> emitter) throws Exception {
                 // on and b are forwarded to the store as they are.
-                emitter.a(dbStore.getYouTubeVideos(on, b));
-                emitter.a();
+                emitter.onNext(dbStore.getYouTubeVideos(on, b));
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public qm<Object> saveNews(SaveNewsEntity newsEntity) {
-        return qm.a(new qo<Object>() {
+    public Flowable<Object> saveNews(SaveNewsEntity newsEntity) {
+        return Flowable.create(new FlowableOnSubscribe<Object>() {
             @Override
-            public void a(qn<Object> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<Object> emitter) throws Exception {
                 dbStore.saveNews(newsEntity);
-                emitter.a();
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public qm<Object> deleteSavedNews(Long newsId) {
-        return qm.a(new qo<Object>() {
+    public Flowable<Object> deleteSavedNews(Long newsId) {
+        return Flowable.create(new FlowableOnSubscribe<Object>() {
             @Override
-            public void a(qn<Object> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<Object> emitter) throws Exception {
                 dbStore.deleteSavedNews(newsId);
-                emitter.a();
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public qm<List<SaveNewsEntity>> getSavedNews(Long limit) {
-        return qm.a(new qo<List<SaveNewsEntity>>() {
+    public Flowable<List<SaveNewsEntity>> getSavedNews(Long limit) {
+        return Flowable.create(new FlowableOnSubscribe<List<SaveNewsEntity>>() {
             @Override
-            public void a(qn<List<SaveNewsEntity>> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<List<SaveNewsEntity>> emitter) throws Exception {
                 // limit is handed to the store unchanged. A null Long is not checked here.
-                emitter.a(dbStore.getSavedNews(limit));
-                emitter.a();
+                emitter.onNext(dbStore.getSavedNews(limit));
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);
     }

@@ -16,6 +16,9 @@ import java.io.File;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 /**
  * Presenter for a single GIF. It downloads the file behind the GIF's URL to share or keep it, and
  * it loads related GIFs. Every subscription goes through addSubscription so the base presenter can
@@ -61,7 +64,7 @@ public class GifDownloadPresenter extends BasePresenter<GifsActivityContract.Vie
                     public void accept(@NonNull File file) throws Exception {
                         view.showError();
                         LogUtil.log("保存成功-->" + file.getAbsolutePath());
-                        ShareUtils.shareImage(view.detachView(), file);
+                        ShareUtils.shareImage(view.getHostActivity(), file);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

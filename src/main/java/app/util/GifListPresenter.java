@@ -15,6 +15,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Presenter for a category's GIF list. Local rows are read first and the network is the fallback.
  * Each network page is sorted with GifComparator and written back to the database.
@@ -43,11 +51,11 @@ public class GifListPresenter extends BasePresenter<GifsContract.View2> implemen
     @Override
     public void loadGifs(final int catId) {
         view.showEmpty();
-        Observable<List<GifsEntity>> fromDbPaged = getGifsFromDb(catId);
-        Observable<List<GifsEntity>> fromNetwork = getGifsFromNetwork(catId, 0, null);
+        Flowable<List<GifsEntity>> fromDbPaged = getGifsFromDb(catId);
+        Flowable<List<GifsEntity>> fromNetwork = getGifsFromNetwork(catId, 0, null);
         // If both sources yield nothing, firstElement completes without an item and neither
         // callback runs, so the view stays at showEmpty.
-        Disposable subscribe = Observable.concat(fromDbPaged, fromNetwork)
+        Disposable subscribe = Flowable.concat(fromDbPaged, fromNetwork)
                 .filter(new Predicate<List<GifsEntity>>() {
                     @Override
                     public boolean test(@NonNull List<GifsEntity> newsEntities) throws Exception {
@@ -56,8 +64,8 @@ public class GifListPresenter extends BasePresenter<GifsContract.View2> implemen
                     }
                 })
                 .firstElement()
-                .subscribeOn(IoScheduler.scheduler())//获取数据的订阅执行在子线程
-                .observeOn(MainThreadScheduler.scheduler())
+                .subscribeOn(Schedulers.io())//获取数据的订阅执行在子线程
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<GifsEntity>>() {
                     @Override
                     public void accept(@NonNull List<GifsEntity> newsEntities) throws Exception {
@@ -93,7 +101,7 @@ public class GifListPresenter extends BasePresenter<GifsContract.View2> implemen
                             Collections.sort(gifEntitiesFromResponse, comparator);
                             // The save is subscribed on the thread running this map. Its result
                             // and errors are not observed here.
-                            repository.saveGifs(gifEntitiesFromResponse).subscribe();
+                            repository.insertGifs(gifEntitiesFromResponse).subscribe();
                             return gifEntitiesFromResponse;
                         }
                     })
@@ -124,7 +132,7 @@ public class GifListPresenter extends BasePresenter<GifsContract.View2> implemen
     public void refreshGifs(final int catId, Long lastId) {
         // lastId is unboxed to long for getGifsFromNetwork. A null lastId therefore throws
         // NullPointerException here, while the stream is being built, not in the error callback.
-        Disposable disposable = Observable.concat(getGifsFromDbPaged(catId, 10, lastId, true), getGifsFromNetwork(catId, lastId, true))
+        Disposable disposable = Flowable.concat(getGifsFromDbPaged(catId, 10, lastId, true), getGifsFromNetwork(catId, lastId, true))
                 .filter(new Predicate<List<GifsEntity>>() {
                     @Override
                     public boolean test(@NonNull List<GifsEntity> newsEntities) throws Exception {
@@ -133,8 +141,8 @@ public class GifListPresenter extends BasePresenter<GifsContract.View2> implemen
                     }
                 })
                 .defaultIfEmpty(new ArrayList<GifsEntity>(0))
-                .subscribeOn(IoScheduler.scheduler())//获取数据的订阅执行在子线程
-                .observeOn(MainThreadScheduler.scheduler())
+                .subscribeOn(Schedulers.io())//获取数据的订阅执行在子线程
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<GifsEntity>>() {
                     @Override
                     public void accept(@NonNull List<GifsEntity> newsEntities) throws Exception {
@@ -162,9 +170,9 @@ public class GifListPresenter extends BasePresenter<GifsContract.View2> implemen
      * Up to 20 local rows for the category. A null or empty result is dropped, so this source just
      * completes and concat moves on.
      */
-    private Observable<List<GifsEntity>> getGifsFromDb(int catId) {
+    private Flowable<List<GifsEntity>> getGifsFromDb(int catId) {
         LogUtil.log("-----------GifPresenter.getGifsFromDBObservable");
-        return repository.getLocalGifs(catId, 20).filter(new Predicate<List<GifsEntity>>() {
+        return repository.getGifs(catId, 20).filter(new Predicate<List<GifsEntity>>() {
             @Override
             public boolean test(@NonNull List<GifsEntity> newsEntities) throws Exception {
                 LogUtil.log("打印gif------->" + newsEntities);
@@ -177,7 +185,7 @@ public class GifListPresenter extends BasePresenter<GifsContract.View2> implemen
      * Up to size rows after lastId. Empty pages are dropped the same way, so concat falls through
      * to the network.
      */
-    private Observable<List<GifsEntity>> getGifsFromDbPaged(int catId, int size, Long lastId, boolean refresh) {
+    private Flowable<List<GifsEntity>> getGifsFromDbPaged(int catId, int size, Long lastId, boolean refresh) {
         System.out.println("---------------GifPresenter.getGifsFromDBObservable");
         return repository.getGifsPage(catId, size, lastId, refresh)
                 .filter(new Predicate<List<GifsEntity>>() {
@@ -192,7 +200,7 @@ public class GifListPresenter extends BasePresenter<GifsContract.View2> implemen
      * The save is subscribed on the io scheduler, so the list moves downstream without waiting for
      * the write. An empty list is still passed to saveGifs.
      */
-    private Observable<List<GifsEntity>> getGifsFromNetwork(final int catId, long lastId, Boolean refresh) {
+    private Flowable<List<GifsEntity>> getGifsFromNetwork(final int catId, long lastId, Boolean refresh) {
         return repository.getGifs(new GetGifsParam(token, catId, lastId, refresh))
                 .map(new Function<BaseResposeBean<GifsBean>, List<GifsEntity>>() {
                     @Override
@@ -212,7 +220,7 @@ public class GifListPresenter extends BasePresenter<GifsContract.View2> implemen
                 .doOnNext(new Consumer<List<GifsEntity>>() {
                     @Override
                     public void accept(@NonNull List<GifsEntity> newsEntities) throws Exception {
-                        repository.saveGifs(newsEntities).subscribeOn(IoScheduler.scheduler()).subscribe();
+                        repository.insertGifs(newsEntities).subscribeOn(Schedulers.io()).subscribe();
                     }
                 });
     }

@@ -24,6 +24,9 @@ public interface GifsActivityContract {
         void showError();
     }
 
-    interface Presenter extends MvpPresenter {
+    interface Presenter extends MvpPresenter<View2> {
+        void save(GifsEntity gifsEntity);
+        void download(GifsEntity gifsEntity);
+        void loadRelated(GifsEntity gifsEntity);
     }
 }

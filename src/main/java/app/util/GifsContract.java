@@ -18,6 +18,9 @@ public interface GifsContract {
         void showError();
     }
 
-    interface Presenter extends MvpPresenter {
+    interface Presenter extends MvpPresenter<View2> {
+        void loadGifs(int catId);
+        void loadMoreGifs(int catId, Long lastId);
+        void refreshGifs(int catId, Long lastId);
     }
 }

@@ -30,6 +30,13 @@ import java.util.Random;
 
 import javax.inject.Inject;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Presenter for the home news list: loads news, searches videos with a random keyword, and on
  * paging also mixes in gif pairs. requestParams and newsItems are shared by every load and changed
@@ -110,16 +117,16 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                 // from either source are filtered out. Each remaining list is appended to
                 // newsItems and starts its own video search, so the view can receive more than one
                 // update.
-                addSubscription(Observable.concat(getNewsFromNetwork(category, 0L, null, 12), getNewsFromDb(category, 12))
+                addSubscription(Flowable.concat(getNewsFromNetwork(category, 0L, null, 12), getNewsFromDb(category, 12))
                         .filter(new Predicate<List<NewsEntity>>() {
                             @Override
                             public boolean test(@NonNull List<NewsEntity> newsEntities) throws Exception {
                                 LogUtil.log("====过滤=======newsEntities::" + newsEntities);
                                 return newsEntities != null && newsEntities.size() > 0;
                             }
-                        }).flatMap(new Function<List<NewsEntity>, Observable<List<YouTubeVideoEntity>>>() {
+                        }).flatMap(new Function<List<NewsEntity>, Flowable<List<YouTubeVideoEntity>>>() {
                             @Override
-                            public Observable<List<YouTubeVideoEntity>> apply(@NonNull List<NewsEntity> newsEntities) throws Exception {
+                            public Flowable<List<YouTubeVideoEntity>> apply(@NonNull List<NewsEntity> newsEntities) throws Exception {
                                 // newsItems must be filled here, before the video search, because
                                 // the subscriber merges from this field, not from the emitted
                                 // list.
@@ -131,8 +138,8 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
 
                                 return getVideosFromNetwork(requestParams, !youtubeInstalled);
                             }
-                        }).cache().subscribeOn(IoScheduler.io())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        }).cache().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<List<YouTubeVideoEntity>>() {
                             @Override
                             public void accept(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
@@ -154,7 +161,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                         }));
             }else {
                 // Offline, the cached rows come first, then the network is still tried.
-                addSubscription(Observable.concat(getNewsFromDb(category, 12),
+                addSubscription(Flowable.concat(getNewsFromDb(category, 12),
                         getNewsFromNetwork(category, 1L, null, 12))
                         .filter(new Predicate<List<NewsEntity>>() {
                             @Override
@@ -162,9 +169,9 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                                 LogUtil.log("====过滤=======newsEntities::" + newsEntities);
                                 return newsEntities != null && newsEntities.size() > 0;
                             }
-                        }).flatMap(new Function<List<NewsEntity>, Observable<List<YouTubeVideoEntity>>>() {
+                        }).flatMap(new Function<List<NewsEntity>, Flowable<List<YouTubeVideoEntity>>>() {
                             @Override
-                            public Observable<List<YouTubeVideoEntity>> apply(@NonNull List<NewsEntity> newsEntities) throws Exception {
+                            public Flowable<List<YouTubeVideoEntity>> apply(@NonNull List<NewsEntity> newsEntities) throws Exception {
                                 newsItems.addAll(newsEntities);
 
                                 if (newsEntities != null && newsEntities.size() <= 0) {
@@ -173,8 +180,8 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
 
                                 return getVideosFromNetwork(requestParams, !youtubeInstalled);
                             }
-                        }).cache().subscribeOn(IoScheduler.io())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        }).cache().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<List<YouTubeVideoEntity>>() {
                             @Override
                             public void accept(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
@@ -301,9 +308,9 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                                 repository.insertNews(newsEntities).subscribe();
                                 return newsEntities;
                             }
-                        }).flatMap(new Function<List<NewsEntity>, Observable<List<YouTubeVideoEntity>>>() {
+                        }).flatMap(new Function<List<NewsEntity>, Flowable<List<YouTubeVideoEntity>>>() {
                             @Override
-                            public Observable<List<YouTubeVideoEntity>> apply(@NonNull List<NewsEntity> newsEntities) throws Exception {
+                            public Flowable<List<YouTubeVideoEntity>> apply(@NonNull List<NewsEntity> newsEntities) throws Exception {
                                 newsItems.addAll(newsEntities);
                                 if (newsEntities != null && newsEntities.size() <= 0) {
                                     requestParams.put("maxResults", String.valueOf(newsEntities.size() / 2));
@@ -311,8 +318,8 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
 
                                 return getVideosFromNetwork(requestParams, !youtubeInstalled);
                             }
-                        }).cache().subscribeOn(IoScheduler.io())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        }).cache().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<List<YouTubeVideoEntity>>() {
                             @Override
                             public void accept(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
@@ -353,7 +360,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
         }
         newsItems.clear();
         // The DB page is read in the same direction as the network page, starting from pageToken.
-        addSubscription(Observable.concat(getNewsFromNetwork(category, pageToken, true, 12),
+        addSubscription(Flowable.concat(getNewsFromNetwork(category, pageToken, true, 12),
                 getNewsFromDbPaged(category, 12, pageToken, true))
                 .filter(new Predicate<List<NewsEntity>>() {
                     @Override
@@ -361,9 +368,9 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                         LogUtil.log("====过滤=======newsEntities::" + newsEntities);
                         return newsEntities != null && newsEntities.size() > 0;
                     }
-                }).flatMap(new Function<List<NewsEntity>, Observable<List<YouTubeVideoEntity>>>() {
+                }).flatMap(new Function<List<NewsEntity>, Flowable<List<YouTubeVideoEntity>>>() {
                     @Override
-                    public Observable<List<YouTubeVideoEntity>> apply(@NonNull List<NewsEntity> newsEntities) throws Exception {
+                    public Flowable<List<YouTubeVideoEntity>> apply(@NonNull List<NewsEntity> newsEntities) throws Exception {
                         newsItems.addAll(newsEntities);
 
                         if (newsEntities != null && newsEntities.size() <= 0) {
@@ -373,19 +380,19 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
 
                         return getVideosFromNetwork(requestParams, !youtubeInstalled);
                     }
-                }).flatMap(new Function<List<YouTubeVideoEntity>, Observable<List<GifsEntity>>>() {
+                }).flatMap(new Function<List<YouTubeVideoEntity>, Flowable<List<GifsEntity>>>() {
                     @Override
-                    public Observable<List<GifsEntity>> apply(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
+                    public Flowable<List<GifsEntity>> apply(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
                         List<INewsBean> result = mergeNewsWithVideos(newsItems, youTubeVideoEntities);
                         newsItems = result;
 
                         // lastGifId is the gif cursor from the previous call, so each call
                         // continues after the last gif shown.
-                        return Observable.concat(getGifsFromDbPaged(gifType, 5, lastGifId, true), getGifsFromNetwork(1, lastGifId, null));
+                        return Flowable.concat(getGifsFromDbPaged(gifType, 5, lastGifId, true), getGifsFromNetwork(1, lastGifId, null));
 
                     }
-                }).cache().subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                }).cache().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<GifsEntity>>() {
                     @Override
                     public void accept(@NonNull List<GifsEntity> gifsEntities) throws Exception {
@@ -416,7 +423,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                 }));
     }
 
-    private Observable<List<NewsEntity>> getNewsFromDb(NewsCategory category, int pageSize) {
+    private Flowable<List<NewsEntity>> getNewsFromDb(NewsCategory category, int pageSize) {
         System.out.println("HomeNewsItemPresenter.getNewsFromDBObservable--->" + category.getId() + " | " + category.getLangId());
         // Reads up to pageSize cached rows for the category and language.
         return repository.getNews(category.getId(), category.getLangId(), pageSize)
@@ -430,7 +437,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                 });
     }
 
-    private Observable<List<NewsEntity>> getNewsFromDbPaged(NewsCategory category, int pageSize, Long id, boolean upDirection) {
+    private Flowable<List<NewsEntity>> getNewsFromDbPaged(NewsCategory category, int pageSize, Long id, boolean upDirection) {
         return repository.getNewsPage(category.getId(), category.getLangId(), pageSize, id, upDirection)
                 .filter(new Predicate<List<NewsEntity>>() {
                     @Override
@@ -440,7 +447,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                 });
     }
 
-    private Observable<List<NewsEntity>> getNewsFromNetwork(NewsCategory category, long pageId, Boolean up, int pageSize) {
+    private Flowable<List<NewsEntity>> getNewsFromNetwork(NewsCategory category, long pageId, Boolean up, int pageSize) {
         return repository.getNews(new GetNewsParam(apiKey, category.getId(), category.getLangId(), pageId, up, pageSize))
                 .map(new Function<BaseResposeBean<NewsBean>, List<NewsEntity>>() {
                     @Override
@@ -458,7 +465,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                     public void accept(@NonNull List<NewsEntity> newsEntities) throws Exception {
                         // The insert runs on the IO scheduler and is not waited for; a failed
                         // insert does not stop the emission.
-                        repository.insertNews(newsEntities).subscribeOn(IoScheduler.io()).subscribe();
+                        repository.insertNews(newsEntities).subscribeOn(Schedulers.io()).subscribe();
                     }
                 });
     }
@@ -524,7 +531,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
         return keyword;
     }
 
-    private Observable<List<YouTubeVideoEntity>> getVideosFromNetwork(Map<String, String> requestParams, boolean shouldBeEmbeddable) {
+    private Flowable<List<YouTubeVideoEntity>> getVideosFromNetwork(Map<String, String> requestParams, boolean shouldBeEmbeddable) {
         return repository.searchYouTubeVideos(requestParams).map(new Function<YouTubeVedioBean, List<YouTubeVideoEntity>>() {
             @Override
             public List<YouTubeVideoEntity> apply(@NonNull YouTubeVedioBean youTubeVedioBean) throws Exception {
@@ -548,12 +555,12 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
         }).doOnNext(new Consumer<List<YouTubeVideoEntity>>() {
             @Override
             public void accept(@NonNull List<YouTubeVideoEntity> videoEntities) throws Exception {
-                repository.insertYouTubeVideos(videoEntities).subscribeOn(IoScheduler.io()).subscribe();
+                repository.insertYouTubeVideos(videoEntities).subscribeOn(Schedulers.io()).subscribe();
             }
         });
     }
 
-    private Observable<List<GifsEntity>> getGifsFromDbPaged(int type, int pageSize, Long id, boolean upDirection) {
+    private Flowable<List<GifsEntity>> getGifsFromDbPaged(int type, int pageSize, Long id, boolean upDirection) {
         System.out.println("---------------GifPresenter.getGifsFromDBObservable");
         return repository.getGifsPage(type, pageSize, id, upDirection)
                 .filter(new Predicate<List<GifsEntity>>() {
@@ -568,7 +575,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
      * A failed or empty mapping still emits a list, never null; empty lists are not filtered here,
      * unlike the DB source.
      */
-    private Observable<List<GifsEntity>> getGifsFromNetwork(int type, long pageToken, Boolean up) {
+    private Flowable<List<GifsEntity>> getGifsFromNetwork(int type, long pageToken, Boolean up) {
         return repository.getGifs(new GetGifsParam(apiKey, type, pageToken, up))
                 .map(new Function<BaseResposeBean<GifsBean>, List<GifsEntity>>() {
                     @Override
@@ -587,7 +594,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                 }).doOnNext(new Consumer<List<GifsEntity>>() {
                     @Override
                     public void accept(@NonNull List<GifsEntity> dbGifEntities) throws Exception {
-                        repository.insertGifs(dbGifEntities).subscribeOn(IoScheduler.io()).subscribe();
+                        repository.insertGifs(dbGifEntities).subscribeOn(Schedulers.io()).subscribe();
                     }
                 });
     }

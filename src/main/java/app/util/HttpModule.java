@@ -13,11 +13,11 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Singleton;
 
 import okhttp3.Cache;
-import app.util.CacheControl;
-import app.util.Interceptor;
-import app.util.OkHttpClient;
-import app.util.Request;
-import app.util.Response;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -48,14 +48,14 @@ public class HttpModule {
     @Provides
     @Singleton
     Retrofit provideNewsRetrofit(Retrofit.Builder builder, OkHttpClient client) {
-        return buildRetrofit(builder, client, "http://backend.feed.example");
+        return buildRetrofit(builder, client, System.getProperty("news.base.url", "http://backend.feed.example"));
     }
 
     @YouTubeVedioUrl
     @Singleton
     @Provides
     Retrofit provideYoutubeRetrofit(Retrofit.Builder builder, OkHttpClient client) {
-        return buildRetrofit(builder, client, "https://video.media.example");
+        return buildRetrofit(builder, client, System.getProperty("video.base.url", "https://video.media.example"));
     }
 
     @Provides
@@ -86,7 +86,7 @@ public class HttpModule {
             public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
                 // Offline requests are rewritten to be answered from the cache only.
-                if (!NetUtils.isNetworkAvailable()) {
+                if (!NetworkUtils.isNetworkAvailable()) {
                     request = request.newBuilder()
                             .cacheControl(CacheControl.FORCE_CACHE)
                             .build();
@@ -94,7 +94,7 @@ public class HttpModule {
                 Response originalResponse = chain.proceed(request);
                 // Connectivity is checked again after the call, so this branch can differ from the
                 // check above if the network changed in between.
-                if (NetUtils.isNetworkAvailable()) {
+                if (NetworkUtils.isNetworkAvailable()) {
                     // With max-age=0 a stored response is stale at once, so online reads go back
                     // to the server.
                     int maxAge = 0;

@@ -2,7 +2,7 @@ package app.util;
 
 import dagger.internal.Factory;
 
-import app.util.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Returns whatever the module gives per get(); the scoped wrapper makes it one shared builder,

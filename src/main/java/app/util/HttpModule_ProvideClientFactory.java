@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.util.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Each get() would add interceptors to the shared builder and build another client; the

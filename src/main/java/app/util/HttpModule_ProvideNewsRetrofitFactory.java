@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.util.OkHttpClient;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**

@@ -3,9 +3,9 @@ package app.util;
 import android.accounts.NetworkErrorException;
 import android.os.Environment;
 
-import app.util.qm;
-import app.util.qn;
-import app.util.qo;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.BackpressureStrategy;
 
 import java.io.File;
@@ -68,17 +68,17 @@ public class ImageDownloader {
      * BUFFER backpressure is used. When the file is null, the thrown exception is caught below and
      * only printed, so neither emitter call runs.
      */
-    public static qm<File> downloadImageObservable(final String imageUrl){
+    public static Flowable<File> downloadImageObservable(final String imageUrl){
 
-        return qm.a(new qo<File>() {
+        return Flowable.create(new FlowableOnSubscribe<File>() {
             @Override
-            public void a(qn<File> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<File> emitter) throws Exception {
                 try {
                     File file = downloadImage(imageUrl);
 
                     if (file != null) {
-                        emitter.a(file);
-                        emitter.a();
+                        emitter.onNext(file);
+                        emitter.onComplete();
                     } else {
                         throw new NetworkErrorException("file download error");
                     }

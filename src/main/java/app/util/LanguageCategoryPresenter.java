@@ -21,6 +21,10 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
 /**
  * Logs in, fetches languages and then categories, stores both, and picks a default category for
  * the view. Only one load can run at a time.
@@ -57,10 +61,10 @@ public class LanguageCategoryPresenter extends BasePresenter<CategoryContract.Vi
         }
 
         //当前正在加载中 ,如果还在加载中,则什么也不做.加载完毕后自动关闭
-           dataManager.login(new LoginParam(MyApplication.loginName, Md5Util.md5(MyApplication.loginName)))
-                .flatMap(new Function<BaseResposeBean<TokenBean>, Observable<BaseResposeBean<LangNameBean>>>() {
+           dataManager.login(new LoginParam(MyApplication.loginId, Md5Util.md5(MyApplication.loginId)))
+                .flatMap(new Function<BaseResposeBean<TokenBean>, Flowable<BaseResposeBean<LangNameBean>>>() {
                     @Override
-                    public Observable<BaseResposeBean<LangNameBean>> apply(@NonNull BaseResposeBean<TokenBean> tokenBeanBaseResposeBean) throws Exception {
+                    public Flowable<BaseResposeBean<LangNameBean>> apply(@NonNull BaseResposeBean<TokenBean> tokenBeanBaseResposeBean) throws Exception {
                         // Also kept in a field because the category request two steps later reuses
                         // it.
                         token = tokenBeanBaseResposeBean.getData().getToken();
@@ -76,9 +80,9 @@ public class LanguageCategoryPresenter extends BasePresenter<CategoryContract.Vi
 
                         return dataManager.getLanguageList(new SingleTokenParam(token));
                     }
-                }).flatMap(new Function<BaseResposeBean<LangNameBean>, Observable<BaseResposeBean<CategoryBean>>>() {
+                }).flatMap(new Function<BaseResposeBean<LangNameBean>, Flowable<BaseResposeBean<CategoryBean>>>() {
                     @Override
-                    public Observable<BaseResposeBean<CategoryBean>> apply(@NonNull BaseResposeBean<LangNameBean> langNameBeanBaseResposeBean) throws Exception {
+                    public Flowable<BaseResposeBean<CategoryBean>> apply(@NonNull BaseResposeBean<LangNameBean> langNameBeanBaseResposeBean) throws Exception {
 
                         // A null or empty language list fails the whole chain. Nothing is saved
                         // and no category request is sent.

@@ -40,11 +40,11 @@ public class LocalContentDao {
     }
 
     public void deleteCategoriesByLanguage(Long langId) {
-        daoSession.getNewsCategoryDao().queryBuilder().a(NewsCategoryDao.Properties.LangId.a(langId)).a_5().b();
+        daoSession.getNewsCategoryDao().queryBuilder().where(NewsCategoryDao.Properties.LangId.eq(langId)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public List<NewsCategory> getNewsCategories(int langId) {
-        return daoSession.getNewsCategoryDao().queryBuilder().a(NewsCategoryDao.Properties.LangId.a(langId)).a_7();
+        return daoSession.getNewsCategoryDao().queryBuilder().where(NewsCategoryDao.Properties.LangId.eq(langId)).list();
     }
 
     public void insertNews(List<NewsEntity> newsEntities) {
@@ -53,28 +53,28 @@ public class LocalContentDao {
 
     public List<NewsEntity> getNews(Long catId, Long langId, int limit) {
         return daoSession.getNewsEntityDao().queryBuilder()
-                .a(NewsEntityDao.Properties.CatId.a(catId),
-                        NewsEntityDao.Properties.LangId.a(langId))
-                .b(NewsEntityDao.Properties.Id)
-                .a(limit).a_7();
+                .where(NewsEntityDao.Properties.CatId.eq(catId),
+                        NewsEntityDao.Properties.LangId.eq(langId))
+                .orderDesc(NewsEntityDao.Properties.Id)
+                .limit(limit).list();
     }
 
     public List<NewsEntity> getNewsPage(Long catId, Long langId, int limit, Long start, boolean asc) {
-        // asc chooses between two queries that differ only in the comparison applied to start (c
-        // versus b). Both also filter on CatId and LangId.
+        // asc chooses between two queries that differ only in the comparison applied to start (lt
+        // versus gt). Both also filter on CatId and LangId.
         return asc ?
                 daoSession.getNewsEntityDao().queryBuilder()
-                        .b(NewsEntityDao.Properties.Id)
-                        .a(NewsEntityDao.Properties.CatId.a(catId),
-                                NewsEntityDao.Properties.LangId.a(langId),
-                                NewsEntityDao.Properties.Id.c(start))
-                        .a(limit).a_7() :
+                        .orderDesc(NewsEntityDao.Properties.Id)
+                        .where(NewsEntityDao.Properties.CatId.eq(catId),
+                                NewsEntityDao.Properties.LangId.eq(langId),
+                                NewsEntityDao.Properties.Id.lt(start))
+                        .limit(limit).list() :
                 daoSession.getNewsEntityDao().queryBuilder()
-                        .b(NewsEntityDao.Properties.Id)
-                        .a(NewsEntityDao.Properties.CatId.a(catId),
-                                NewsEntityDao.Properties.LangId.a(langId),
-                                NewsEntityDao.Properties.Id.b(start))
-                        .a(limit).a_7();
+                        .orderDesc(NewsEntityDao.Properties.Id)
+                        .where(NewsEntityDao.Properties.CatId.eq(catId),
+                                NewsEntityDao.Properties.LangId.eq(langId),
+                                NewsEntityDao.Properties.Id.gt(start))
+                        .limit(limit).list();
     }
 
     public void insertGifs(List<GifsEntity> gifsEntities) {
@@ -83,14 +83,14 @@ public class LocalContentDao {
 
     public List<GifsEntity> getGifs(int catId, int limit) {
         return daoSession.getGifsEntityDao().queryBuilder()
-                .a(GifsEntityDao.Properties.Cat_id.a(catId)).b(GifsEntityDao.Properties.Id).a(limit).a_7();
+                .where(GifsEntityDao.Properties.Cat_id.eq(catId)).orderDesc(GifsEntityDao.Properties.Id).limit(limit).list();
     }
 
     public List<GifsEntity> getGifsPage(int catId, int limit, Long start, boolean asc) {
         // As in getNewsPage, asc only switches the comparison applied to start, and both branches
         // filter on Cat_id.
-        return asc ? daoSession.getGifsEntityDao().queryBuilder().b(GifsEntityDao.Properties.Id).a(GifsEntityDao.Properties.Cat_id.a(catId), GifsEntityDao.Properties.Id.c(start)).a(limit).a_7() :
-                daoSession.getGifsEntityDao().queryBuilder().b(GifsEntityDao.Properties.Id).a(GifsEntityDao.Properties.Cat_id.a(catId), GifsEntityDao.Properties.Id.b(start)).a(limit).a_7();
+        return asc ? daoSession.getGifsEntityDao().queryBuilder().orderDesc(GifsEntityDao.Properties.Id).where(GifsEntityDao.Properties.Cat_id.eq(catId), GifsEntityDao.Properties.Id.lt(start)).limit(limit).list() :
+                daoSession.getGifsEntityDao().queryBuilder().orderDesc(GifsEntityDao.Properties.Id).where(GifsEntityDao.Properties.Cat_id.eq(catId), GifsEntityDao.Properties.Id.gt(start)).limit(limit).list();
     }
 
     public void insertYouTubeVideos(List<YouTubeVideoEntity> youTubeVideos) {
@@ -100,8 +100,8 @@ public class LocalContentDao {
     public List<YouTubeVideoEntity> getYouTubeVideos(int limit, boolean asc) {
         // asc selects which of the two PublishedAtTime calls is used, so swapping the branches
         // reverses the meaning of asc for every caller.
-        return asc ? daoSession.getYouTubeVideoEntityDao().queryBuilder().b(YouTubeVideoEntityDao.Properties.PublishedAtTime).a(limit).a_7() :
-                daoSession.getYouTubeVideoEntityDao().queryBuilder().a(YouTubeVideoEntityDao.Properties.PublishedAtTime).a(limit).a_7();
+        return asc ? daoSession.getYouTubeVideoEntityDao().queryBuilder().orderDesc(YouTubeVideoEntityDao.Properties.PublishedAtTime).limit(limit).list() :
+                daoSession.getYouTubeVideoEntityDao().queryBuilder().orderAsc(YouTubeVideoEntityDao.Properties.PublishedAtTime).limit(limit).list();
     }
 
     public void saveNews(SaveNewsEntity saveNews) {
@@ -118,6 +118,6 @@ public class LocalContentDao {
     public List<SaveNewsEntity> getSavedNews(Long offset) {
         // offset is applied to the NewsId property, not used as a row position.
         return daoSession.getSaveNewsEntityDao().queryBuilder()
-                .a(SaveNewsEntityDao.Properties.NewsId.a(offset)).a_7();
+                .where(SaveNewsEntityDao.Properties.NewsId.eq(offset)).list();
     }
 }

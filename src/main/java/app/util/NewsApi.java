@@ -15,7 +15,7 @@ import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.News
 import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.NewsDetailContentBean;
 import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.TokenBean;
 
-import app.util.qm;
+import io.reactivex.Flowable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -27,27 +27,27 @@ import retrofit2.http.POST;
  */
 public interface NewsApi {
     @POST("/get_category_list")
-    qm<BaseResposeBean<CategoryBean>> getCategoryList(@Body GetCategoryListParam param);
+    Flowable<BaseResposeBean<CategoryBean>> getCategoryList(@Body GetCategoryListParam param);
 
     @POST("/get_gifs")
-    qm<BaseResposeBean<GifsBean>> getGifs(@Body GetGifsParam param);
+    Flowable<BaseResposeBean<GifsBean>> getGifs(@Body GetGifsParam param);
 
     @POST("/view_detail")
-    qm<BaseResposeBean<NewsDetailContentBean>> getNewsDetail(@Body GetNewsDetailParam param);
+    Flowable<BaseResposeBean<NewsDetailContentBean>> getNewsDetail(@Body GetNewsDetailParam param);
 
     @POST("/get_news")
-    qm<BaseResposeBean<NewsBean>> getNews(@Body GetNewsParam param);
+    Flowable<BaseResposeBean<NewsBean>> getNews(@Body GetNewsParam param);
 
     @POST("/get_related_gifs")
-    qm<BaseResposeBean<GifsBean>> getRelatedGifs(@Body GetRelatedGifsParam param);
+    Flowable<BaseResposeBean<GifsBean>> getRelatedGifs(@Body GetRelatedGifsParam param);
 
     /**
      * Returns the token that WeatherPresenter saves and then sends with the language and category
      * requests.
      */
     @POST("/login")
-    qm<BaseResposeBean<TokenBean>> login(@Body LoginParam param);
+    Flowable<BaseResposeBean<TokenBean>> login(@Body LoginParam param);
 
     @POST("/get_language_list")
-    qm<BaseResposeBean<LangNameBean>> getLanguageList(@Body SingleTokenParam param);
+    Flowable<BaseResposeBean<LangNameBean>> getLanguageList(@Body SingleTokenParam param);
 }

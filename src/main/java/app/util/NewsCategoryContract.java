@@ -14,6 +14,8 @@ public interface NewsCategoryContract {
         void showError();
     }
 
-    interface Presenter extends MvpPresenter {
+    interface Presenter extends MvpPresenter<View2> {
+        void login();
+        void detectLocale(String country);
     }
 }

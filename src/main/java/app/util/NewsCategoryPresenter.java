@@ -8,6 +8,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 public class NewsCategoryPresenter extends BasePresenter<CategoryListContract.View2> implements CategoryListContract.Presenter {
     private ContentRepository repository;
 
@@ -28,8 +32,8 @@ public class NewsCategoryPresenter extends BasePresenter<CategoryListContract.Vi
 
             // The argument 1 is passed through to the repository unchanged.
             addSubscription(repository.getNewsCategories(1)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<List<NewsCategory>>() {
                         @Override
                         public void accept(@NonNull List<NewsCategory> newsCategories) throws Exception {

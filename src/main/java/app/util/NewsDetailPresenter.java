@@ -18,6 +18,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Presenter for one news article. It loads the saved state and the detail, opens or shares the
  * source URL, and toggles the saved state.
@@ -113,13 +117,13 @@ public class NewsDetailPresenter extends BasePresenter<NewsPageContract.View2> i
         if (b) {
             SaveNewsEntity entity = new SaveNewsEntity(id, id, new Date().getTime());
             Disposable disposable = repository.saveNews(entity)
-                    .subscribeOn(IoScheduler.scheduler())
+                    .subscribeOn(Schedulers.io())
                     .subscribe();
             addSubscription(disposable);
             view.setRefreshing(b);
         } else {
             Disposable disposable = repository.deleteSavedNews(id)
-                    .subscribeOn(IoScheduler.scheduler())
+                    .subscribeOn(Schedulers.io())
                     .subscribe();
             addSubscription(disposable);
             view.setRefreshing(b);
@@ -132,6 +136,6 @@ public class NewsDetailPresenter extends BasePresenter<NewsPageContract.View2> i
     @Override
     public void copySourceUrl() {
         if(newsDetailEntity != null && !TextUtils.isEmpty(newsDetailEntity.getSource_url()))
-            ShareUtils.shareText(view.detachView(), newsDetailEntity.getSource_url());
+            ShareUtils.shareText(view.getHostActivity(), newsDetailEntity.getSource_url());
     }
 }

@@ -1,6 +1,7 @@
 package app.util;
 
 import com.brivanix.weather.weatherproject.youtube.model.bean.INewsBean;
+import com.brivanix.weather.weatherproject.youtube.model.bean.db.NewsCategory;
 
 import java.util.List;
 
@@ -19,6 +20,9 @@ public interface NewsListContract {
         void showError();
     }
 
-    interface Presenter extends MvpPresenter {
+    interface Presenter extends MvpPresenter<View2> {
+        void refreshNews(NewsCategory category);
+        void fetchNewsPage(NewsCategory category, Long id);
+        void loadNextNewsPage(NewsCategory category, Long pageToken);
     }
 }

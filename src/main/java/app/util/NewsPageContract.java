@@ -17,8 +17,15 @@ public interface NewsPageContract {
         void showWarning(String msg);
 
         void onComplete();
+
+        void showEmpty();
+
+        void showError();
     }
 
-    interface Presenter extends MvpPresenter {
+    interface Presenter extends MvpPresenter<View2> {
+        void loadNewsDetail(long id);
+        void openSourceUrl();
+        void copySourceUrl();
     }
 }

@@ -13,6 +13,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Searches videos related to a given video. The query parameters live in one map that is reused
  * across calls.
@@ -26,7 +28,7 @@ public class RelatedVideosPresenter extends BasePresenter<VideoListContract.View
         public RelatedVideosPresenter(ContentRepository dataManager) {
             this.dataManager = dataManager;
             initParams();
-            hasYouTubeApp = NetworkUtils.isPackageInstalled(MyApplication.context, "com.google.android.youtube");
+            hasYouTubeApp = NetworkUtils.isPackageInstalled(MyApplication.instance, "com.google.android.youtube");
         }
 
         @Override

@@ -16,7 +16,7 @@ import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.News
 import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.TokenBean;
 import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.youtube.YouTubeVedioBean;
 
-import app.util.qm;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -26,22 +26,22 @@ import java.util.Map;
  * directly and takes an untyped string map.
  */
 public interface RemoteDataSource {
-    qm<BaseResposeBean<CategoryBean>> getCategoryList(GetCategoryListParam param);
+    Flowable<BaseResposeBean<CategoryBean>> getCategoryList(GetCategoryListParam param);
 
-    qm<BaseResposeBean<GifsBean>> getGifs(GetGifsParam param);
+    Flowable<BaseResposeBean<GifsBean>> getGifs(GetGifsParam param);
 
-    qm<BaseResposeBean<NewsDetailContentBean>> getNewsDetail(GetNewsDetailParam param);
+    Flowable<BaseResposeBean<NewsDetailContentBean>> getNewsDetail(GetNewsDetailParam param);
 
-    qm<BaseResposeBean<NewsBean>> getNews(GetNewsParam param);
+    Flowable<BaseResposeBean<NewsBean>> getNews(GetNewsParam param);
 
-    qm<BaseResposeBean<GifsBean>> getRelatedGifs(GetRelatedGifsParam param);
+    Flowable<BaseResposeBean<GifsBean>> getRelatedGifs(GetRelatedGifsParam param);
 
-    qm<BaseResposeBean<TokenBean>> login(LoginParam param);
+    Flowable<BaseResposeBean<TokenBean>> login(LoginParam param);
 
-    qm<BaseResposeBean<LangNameBean>> getLanguageList(SingleTokenParam param);
+    Flowable<BaseResposeBean<LangNameBean>> getLanguageList(SingleTokenParam param);
 
     /**
      * RemoteDataSourceImpl sends each map entry as a query parameter through YouTubeApi.
      */
-    qm<YouTubeVedioBean> searchYouTubeVideos(Map<String, String> map);
+    Flowable<YouTubeVedioBean> searchYouTubeVideos(Map<String, String> map);
 }

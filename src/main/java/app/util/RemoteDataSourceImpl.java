@@ -16,7 +16,7 @@ import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.News
 import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.TokenBean;
 import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.youtube.YouTubeVedioBean;
 
-import app.util.qm;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -37,42 +37,42 @@ public class RemoteDataSourceImpl implements RemoteDataSource {
     }
 
     @Override
-    public qm<BaseResposeBean<TokenBean>> login(LoginParam param) {
+    public Flowable<BaseResposeBean<TokenBean>> login(LoginParam param) {
         return newsApi.login(param);
     }
 
     @Override
-    public qm<BaseResposeBean<LangNameBean>> getLanguageList(SingleTokenParam param) {
+    public Flowable<BaseResposeBean<LangNameBean>> getLanguageList(SingleTokenParam param) {
         return newsApi.getLanguageList(param);
     }
 
     @Override
-    public qm<BaseResposeBean<CategoryBean>> getCategoryList(GetCategoryListParam param) {
+    public Flowable<BaseResposeBean<CategoryBean>> getCategoryList(GetCategoryListParam param) {
         return newsApi.getCategoryList(param);
     }
 
     @Override
-    public qm<BaseResposeBean<NewsBean>> getNews(GetNewsParam param) {
+    public Flowable<BaseResposeBean<NewsBean>> getNews(GetNewsParam param) {
         return newsApi.getNews(param);
     }
 
     @Override
-    public qm<BaseResposeBean<NewsDetailContentBean>> getNewsDetail(GetNewsDetailParam param) {
+    public Flowable<BaseResposeBean<NewsDetailContentBean>> getNewsDetail(GetNewsDetailParam param) {
         return newsApi.getNewsDetail(param);
     }
 
     @Override
-    public qm<BaseResposeBean<GifsBean>> getGifs(GetGifsParam param) {
+    public Flowable<BaseResposeBean<GifsBean>> getGifs(GetGifsParam param) {
         return newsApi.getGifs(param);
     }
 
     @Override
-    public qm<BaseResposeBean<GifsBean>> getRelatedGifs(GetRelatedGifsParam param) {
+    public Flowable<BaseResposeBean<GifsBean>> getRelatedGifs(GetRelatedGifsParam param) {
         return newsApi.getRelatedGifs(param);
     }
 
     @Override
-    public qm<YouTubeVedioBean> searchYouTubeVideos(Map<String, String> param) {
+    public Flowable<YouTubeVedioBean> searchYouTubeVideos(Map<String, String> param) {
         // The map feeds a Retrofit @QueryMap parameter. Retrofit rejects null keys or values there
         // when it builds the request.
         return youTubeApi.searchVideos(param);

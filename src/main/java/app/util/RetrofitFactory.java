@@ -2,7 +2,7 @@ package app.util;
 
 import dagger.internal.Factory;
 
-import app.util.zz;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -11,11 +11,11 @@ import retrofit2.Retrofit;
 public final class RetrofitFactory implements Factory<Retrofit> {
   private final HttpModule module;
   private final Provider<Retrofit.Builder> retrofitBuilderProvider;
-  private final Provider<zz> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   public RetrofitFactory(HttpModule module,
       Provider<Retrofit.Builder> retrofitBuilderProvider,
-      Provider<zz> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     // The asserts run only with assertions enabled; otherwise a null argument is stored and fails
     // on the first get().
     assert module != null;
@@ -32,7 +32,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   public Retrofit provideRetrofit() {
     // Nothing is cached here: every call asks both providers and the module again, and the builder
-    // is obtained before the zz instance.
+    // is obtained before the OkHttpClient instance.
     Retrofit retrofit = module.provideYoutubeRetrofit(retrofitBuilderProvider.get(), okHttpClientProvider.get());
     if (retrofit == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -42,7 +42,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   public static Factory<Retrofit> create(HttpModule module,
       Provider<Retrofit.Builder> retrofitBuilderProvider,
-      Provider<zz> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new RetrofitFactory(module, retrofitBuilderProvider, okHttpClientProvider);
   }
 }

@@ -1,23 +1,24 @@
 package app.util;
 
-import app.util.qm;
-import app.util.qq;
-import app.util.rh;
-import app.util.xz;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class RxSchedulers {
 
     /**
-     * Returns a new qq on every call. It applies xz.b() and then rh.a() to the upstream, in that
-     * order.
+     * Returns a new FlowableTransformer on every call. It applies Schedulers.io() and then
+     * AndroidSchedulers.mainThread() to the upstream, in
+     * that order.
      */
-    public static <T> qq<T,T> ioToMainTransformer(){
+    public static <T> FlowableTransformer<T,T> ioToMainTransformer(){
 
-        return new qq<T, T>() {
+        return new FlowableTransformer<T, T>() {
             @Override
-            public qm<T> a(qm<T> upstream) {
-                return upstream.b(xz.b())
-                                .a(rh.a());
+            public Flowable<T> apply(Flowable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

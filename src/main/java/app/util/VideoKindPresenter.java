@@ -21,6 +21,13 @@ import java.util.Random;
 
 import javax.inject.Inject;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Shows videos of a chosen kind by searching with a random keyword from that kind's list, with
  * cached videos as a fallback. One parameter map is shared by all calls.
@@ -30,14 +37,14 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
         private String nextPageToken;
         private Map<String, String> searchParams = new HashMap<>();
         /**
-         * Read during construction, so MyApplication.context must be set before this presenter is
+         * Read during construction, so MyApplication.instance must be set before this presenter is
          * created.
          */
-        private String[] comedyKeywords = MyApplication.context.getResources().getStringArray(R.array.video_kind_comedy_array);
-        private String[] newsKeywords = MyApplication.context.getResources().getStringArray(R.array.video_kind_news_array);
-        private String[] hotKeywords = MyApplication.context.getResources().getStringArray(R.array.video_kind_hot_array);
-        private String[] curiousKeywords = MyApplication.context.getResources().getStringArray(R.array.video_kind_curious_array);
-        private String[] matchKeywords = MyApplication.context.getResources().getStringArray(R.array.video_kind_match_array);
+        private String[] comedyKeywords = MyApplication.instance.getResources().getStringArray(R.array.video_kind_comedy_array);
+        private String[] newsKeywords = MyApplication.instance.getResources().getStringArray(R.array.video_kind_news_array);
+        private String[] hotKeywords = MyApplication.instance.getResources().getStringArray(R.array.video_kind_hot_array);
+        private String[] curiousKeywords = MyApplication.instance.getResources().getStringArray(R.array.video_kind_curious_array);
+        private String[] matchKeywords = MyApplication.instance.getResources().getStringArray(R.array.video_kind_match_array);
         private Map<ItemType, String[]> kindKeywords;
         private Random random;
         private boolean hasYouTubeApp;
@@ -47,7 +54,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
             this.dataManager = dataManager;
             random = new Random();
             initSearchParams();
-            hasYouTubeApp = NetworkUtils.isPackageInstalled(MyApplication.context, "com.google.android.youtube");
+            hasYouTubeApp = NetworkUtils.isPackageInstalled(MyApplication.instance, "com.google.android.youtube");
             initKindKeywords();
         }
 
@@ -73,7 +80,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
             // Cleared before any branch, so every outcome below starts from an empty view.
             view.showEmpty();
             if (!NetworkUtils.isNetworkAvailable()) {
-                ToastUtils.showShortToast(MyApplication.context.getResources().getString(R.string.net_not_connect));
+                ToastUtils.showShortToast(MyApplication.instance.getResources().getString(R.string.net_not_connect));
                 view.showError();
             } else {
                 String keyword = pickRandomKeyword(type);
@@ -87,15 +94,15 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                     // concat subscribes to the cache only after the network search completes. If
                     // the search errors, the cache is never read and the error callback runs. If
                     // both sources give non-empty lists, appendVideos is called twice.
-                    addSubscription(Observable.concat(fetchVideos(searchParams, !hasYouTubeApp), loadRandomVideos()).filter(new Predicate<List<YouTubeVideoEntity>>() {
+                    addSubscription(Flowable.concat(fetchVideos(searchParams, !hasYouTubeApp), loadRandomVideos()).filter(new Predicate<List<YouTubeVideoEntity>>() {
                         @Override
                         public boolean test(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
                             return youTubeVideoEntities != null && youTubeVideoEntities.size() > 0;
                         }
                     })
                             .defaultIfEmpty(new ArrayList<YouTubeVideoEntity>())
-                            .subscribeOn(IoScheduler.create())
-                            .observeOn(MainThreadScheduler.create())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<List<YouTubeVideoEntity>>() {
                                 @Override
                                 public void accept(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
@@ -109,7 +116,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                                 @Override
                                 public void accept(@NonNull Throwable throwable) throws Exception {
                                     LogUtil.logException(throwable);
-                                    ToastUtils.showShortToast(MyApplication.context.getResources().getString(R.string.net_state_exp));
+                                    ToastUtils.showShortToast(MyApplication.instance.getResources().getString(R.string.net_state_exp));
                                     view.showError();
                                 }
                             }));
@@ -131,7 +138,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                 public void accept(@NonNull YouTubeVedioBean youTubeVedioBean) throws Exception {
                     // An empty page only shows a toast; the view is left unchanged.
                     if (youTubeVedioBean == null || youTubeVedioBean.getItems() == null || youTubeVedioBean.getItems().size() <= 0) {
-                        ToastUtils.showShortToast(MyApplication.context.getResources().getString(R.string.no_more_data));
+                        ToastUtils.showShortToast(MyApplication.instance.getResources().getString(R.string.no_more_data));
                     } else {
                         view.showVideos(youTubeVedioBean.getNextPageToken(), EntityMapper.toVideoEntitiesFromResponse(youTubeVedioBean, !hasYouTubeApp));
                     }
@@ -139,7 +146,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(@NonNull Throwable throwable) throws Exception {
-                    ToastUtils.showShortToast(MyApplication.context.getResources().getString(R.string.net_state_exp));
+                    ToastUtils.showShortToast(MyApplication.instance.getResources().getString(R.string.net_state_exp));
                     LogUtil.logException(throwable);
                 }
             }));
@@ -162,8 +169,8 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                     }
                 })
                         .defaultIfEmpty(new ArrayList<YouTubeVideoEntity>())
-                        .subscribeOn(IoScheduler.create())
-                        .observeOn(MainThreadScheduler.create())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<List<YouTubeVideoEntity>>() {
                             @Override
                             public void accept(@NonNull List<YouTubeVideoEntity> list) throws Exception {
@@ -175,7 +182,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                             @Override
                             public void accept(@NonNull Throwable throwable) throws Exception {
                                 LogUtil.logException(throwable);
-                                ToastUtils.showShortToast(MyApplication.context.getResources().getString(R.string.net_state_exp));
+                                ToastUtils.showShortToast(MyApplication.instance.getResources().getString(R.string.net_state_exp));
                                 view.showError();
                             }
                         }));
@@ -214,7 +221,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
          * Empty lists are filtered out, so an empty cache emits nothing and defaultIfEmpty
          * downstream takes over.
          */
-        private Observable<List<YouTubeVideoEntity>> loadRandomVideos() {
+        private Flowable<List<YouTubeVideoEntity>> loadRandomVideos() {
             // 从数据库加载缓存的视频
             return dataManager.getYouTubeVideos(20, true).filter(new Predicate<List<YouTubeVideoEntity>>() {
                 @Override
@@ -224,7 +231,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
             });
         }
 
-        private Observable<List<YouTubeVideoEntity>> fetchVideos(Map<String, String> searchParams, final boolean isVideoComp) {
+        private Flowable<List<YouTubeVideoEntity>> fetchVideos(Map<String, String> searchParams, final boolean isVideoComp) {
             return dataManager.searchYouTubeVideos(searchParams)
                     .map(new Function<YouTubeVedioBean, List<YouTubeVideoEntity>>() {
                         @Override
@@ -252,7 +259,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                             // The insert runs on its own. Display does not wait for it, and its
                             // completion and errors are not observed.
                             dataManager.insertYouTubeVideos(youTubeVideoEntities)
-                                    .subscribeOn(IoScheduler.create())
+                                    .subscribeOn(Schedulers.io())
                                     .subscribe();
                         }
                     });

@@ -1,6 +1,7 @@
 package app.util;
 
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.YouTubeVideoEntity;
+import com.brivanix.weather.weatherproject.youtube.widget.VideoKindLayout.ItemType;
 
 import java.util.List;
 
@@ -19,6 +20,9 @@ public interface VideoListByIdContract {
         void showError();
     }
 
-    interface Presenter extends MvpPresenter {
+    interface Presenter extends MvpPresenter<View2> {
+        void showVideosOfKind(ItemType type);
+        void loadMoreVideos(String nextPageToken);
+        void refreshVideosOfKind(ItemType type);
     }
 }

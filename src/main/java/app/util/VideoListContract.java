@@ -12,6 +12,7 @@ public interface VideoListContract {
         void showVideos(List<YouTubeVideoEntity> videos);
     }
 
-    interface Presenter extends MvpPresenter {
+    interface Presenter extends MvpPresenter<View2> {
+        void loadRelatedVideos(String pageToken, String videoId);
     }
 }

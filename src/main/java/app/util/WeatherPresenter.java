@@ -14,11 +14,11 @@ import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.Cate
 import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.LangNameBean;
 import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.TokenBean;
 
-import app.util.qm;
-import app.util.qn;
-import app.util.qo;
-import app.util.rs;
-import app.util.rt;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.annotations.NonNull;
@@ -70,7 +70,7 @@ public class WeatherPresenter extends BasePresenter<NewsCategoryContract.View2> 
             Language language = new Language(Long.valueOf(bean.getLang_id()), bean.getLang_name());
             list.add(language);
         }
-        repository.insertLanguages(list).a_7();
+        repository.insertLanguages(list).subscribe();
     }
 
     /**
@@ -86,9 +86,9 @@ public class WeatherPresenter extends BasePresenter<NewsCategoryContract.View2> 
         // Old rows for that language are deleted only when replacements exist, and the delete is
         // issued before the insert.
         if (list != null && list.size() > 0) {
-            repository.deleteCategoriesByLanguage(Long.valueOf(categoryId)).a_7();
+            repository.deleteCategoriesByLanguage(Long.valueOf(categoryId)).subscribe();
         }
-        repository.insertNewsCategories(list).a_7();
+        repository.insertNewsCategories(list).subscribe();
     }
 
     @Override
@@ -99,9 +99,9 @@ public class WeatherPresenter extends BasePresenter<NewsCategoryContract.View2> 
         loading = true;
         // The second LoginParam value is the MD5 of the login id itself.
         repository.login(new LoginParam(MyApplication.loginId, Md5Util.md5(MyApplication.loginId)))
-                .a(new rt<BaseResposeBean<TokenBean>, qm<BaseResposeBean<LangNameBean>>>() {
+                .flatMap(new Function<BaseResposeBean<TokenBean>, Flowable<BaseResposeBean<LangNameBean>>>() {
                     @Override
-                    public qm<BaseResposeBean<LangNameBean>> a(@NonNull BaseResposeBean<TokenBean> tokenBeanBaseResposeBean) throws Exception {
+                    public Flowable<BaseResposeBean<LangNameBean>> apply(@NonNull BaseResposeBean<TokenBean> tokenBeanBaseResposeBean) throws Exception {
                         WeatherPresenter.this.token = tokenBeanBaseResposeBean.getData().getToken();
                         // An empty token is rejected before saveToken, so a blank token is never
                         // stored.
@@ -112,9 +112,9 @@ public class WeatherPresenter extends BasePresenter<NewsCategoryContract.View2> 
                         return repository.getLanguageList(new SingleTokenParam(WeatherPresenter.this.token));
                     }
                 })
-                .a(new rt<BaseResposeBean<LangNameBean>, qm<BaseResposeBean<CategoryBean>>>() {
+                .flatMap(new Function<BaseResposeBean<LangNameBean>, Flowable<BaseResposeBean<CategoryBean>>>() {
                     @Override
-                    public qm<BaseResposeBean<CategoryBean>> a(@NonNull BaseResposeBean<LangNameBean> langNameBeanBaseResposeBean) throws Exception {
+                    public Flowable<BaseResposeBean<CategoryBean>> apply(@NonNull BaseResposeBean<LangNameBean> langNameBeanBaseResposeBean) throws Exception {
                         // The language list is saved only when it is non-empty. Otherwise this
                         // throws and nothing is written.
                         if (langNameBeanBaseResposeBean != null && langNameBeanBaseResposeBean.getData() != null && langNameBeanBaseResposeBean.getData().getList() != null && langNameBeanBaseResposeBean.getData().getList().size() > 0) {
@@ -128,9 +128,9 @@ public class WeatherPresenter extends BasePresenter<NewsCategoryContract.View2> 
                         }
                     }
                 })
-                .b(new rt<BaseResposeBean<CategoryBean>, String>() {
+                .map(new Function<BaseResposeBean<CategoryBean>, String>() {
                     @Override
-                    public String a(@NonNull BaseResposeBean<CategoryBean> categoryBeanBaseResposeBean) throws Exception {
+                    public String apply(@NonNull BaseResposeBean<CategoryBean> categoryBeanBaseResposeBean) throws Exception {
                         if (categoryBeanBaseResposeBean != null && categoryBeanBaseResposeBean.getData() != null && categoryBeanBaseResposeBean.getData().getList() != null  && categoryBeanBaseResposeBean.getData().getList().size() > 0) {
                             saveCategories(categoryBeanBaseResposeBean);
                             // The first category returned becomes the selected one and is saved.
@@ -142,10 +142,10 @@ public class WeatherPresenter extends BasePresenter<NewsCategoryContract.View2> 
                         }
                     }
                 })
-                .a(RxSchedulers.ioToMainTransformer())
-                .a(new rs<String>() {
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribe(new Consumer<String>() {
             @Override
-            public void a(@NonNull String o) throws Exception {
+            public void accept(@NonNull String o) throws Exception {
                 // With a known city name, whether the weather category appears depends on that
                 // city's country. Without one, it is shown directly.
                 if (MainAppActivity.currentCity != null && !TextUtils.isEmpty(MainAppActivity.currentCity.getCityName())) {
@@ -155,9 +155,9 @@ public class WeatherPresenter extends BasePresenter<NewsCategoryContract.View2> 
                 }
                 loading = false;
             }
-        }, new rs<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void a(@NonNull Throwable throwable) throws Exception {
+            public void accept(@NonNull Throwable throwable) throws Exception {
                 // The flag is cleared before the view is touched, so it is reset even if showError
                 // throws.
                 loading = false;
@@ -171,9 +171,9 @@ public class WeatherPresenter extends BasePresenter<NewsCategoryContract.View2> 
 
     @Override
     public void detectLocale(final String country) {
-        addDisposable(qm.a(new qo<String>() {
+        addSubscription(Flowable.create(new FlowableOnSubscribe<String>() {
                     @Override
-                    public void a(qn<String> emitter) throws Exception {
+                    public void subscribe(FlowableEmitter<String> emitter) throws Exception {
                         String countryCode;
                         // A null country falls back to the device locale's country.
                         if (country != null) {
@@ -183,16 +183,16 @@ public class WeatherPresenter extends BasePresenter<NewsCategoryContract.View2> 
                         }
                         // no country code found: the literal "null" is emitted instead
                         if (countryCode == null || countryCode.length() <= 0) {
-                            emitter.a("null");
-                            emitter.a();
+                            emitter.onNext("null");
+                            emitter.onComplete();
                         }
-                        emitter.a(countryCode);
-                        emitter.a();
+                        emitter.onNext(countryCode);
+                        emitter.onComplete();
                     }
-                }, BackpressureStrategy.BUFFER).a(RxSchedulers.ioToMainTransformer())
-                .a(new rs<String>() {
+                }, BackpressureStrategy.BUFFER).compose(RxSchedulers.ioToMainTransformer())
+                .subscribe(new Consumer<String>() {
                     @Override
-                    public void a(@NonNull String s) throws Exception {
+                    public void accept(@NonNull String s) throws Exception {
                         // Only a US country code, in any letter case, adds the weather category.
                         // Any other code shows the empty state when a view is attached.
                         if (s.equalsIgnoreCase("US")) {
@@ -201,9 +201,9 @@ public class WeatherPresenter extends BasePresenter<NewsCategoryContract.View2> 
                             view.showEmpty();
                         }
                     }
-                }, new rs<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(@NonNull Throwable throwable) throws Exception {
+                    public void accept(@NonNull Throwable throwable) throws Exception {
                         if (view != null) {
                             view.showError();
                         }

@@ -2,7 +2,7 @@ package app.util;
 
 import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.youtube.YouTubeVedioBean;
 
-import app.util.qm;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -14,5 +14,5 @@ public interface YouTubeApi {
      * Each map entry becomes a query parameter. The leading "/" resolves against the host root.
      */
     @GET("/v1/search.php")
-    qm<YouTubeVedioBean> searchVideos(@QueryMap Map<String, String> param);
+    Flowable<YouTubeVedioBean> searchVideos(@QueryMap Map<String, String> param);
 }

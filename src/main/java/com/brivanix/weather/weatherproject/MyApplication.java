@@ -3,6 +3,10 @@ package com.brivanix.weather.weatherproject;
 import android.app.Application;
 import android.content.Context;
 
+import app.util.AppComponent;
+import app.util.AppModule;
+import app.util.DaggerAppComponent;
+
 /**
  * The application object. instance is the app context that helpers without a Context of their
  * own use; it is set first in onCreate.
@@ -13,6 +17,7 @@ public class MyApplication extends Application {
     public static int screenWidth;
     public static boolean adsEnabled = true;
     public static boolean youtubePlayerEnabled = true;
+    private static AppComponent appComponent;
 
     @Override
     public void onCreate() {
@@ -20,10 +25,15 @@ public class MyApplication extends Application {
         instance = this;
         loginId = getPackageName();
         screenWidth = getResources().getDisplayMetrics().widthPixels;
+        appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
     }
 
     public static MyApplication getInstance() {
         return instance;
+    }
+
+    public static AppComponent getAppComponent() {
+        return appComponent;
     }
 
     public static int dpToPx(Context context, float dp) {
