@@ -5,7 +5,7 @@ import javax.inject.Inject;
 /**
  * Holds the repository only; this presenter defines no behaviour itself.
  */
-public class FeedbackPresenter extends BasePresenter<Object> implements VideoPresenterContract {
+public class FeedbackPresenter extends BasePresenter<MvpView> implements VideoPresenterContract {
         private ContentRepository dataManager;
 
         @Inject

@@ -5,7 +5,7 @@ import javax.inject.Inject;
 /**
  * Only stores the repository; this presenter has no logic of its own.
  */
-public class HelpPresenter extends BasePresenter<Object> implements NewsPresenterContract {
+public class HelpPresenter extends BasePresenter<MvpView> implements NewsPresenterContract {
         private ContentRepository dataManager;
 
         @Inject

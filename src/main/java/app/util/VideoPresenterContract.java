@@ -1,7 +1,7 @@
 package app.util;
 
 /**
- * A raw MvpPresenter with no view type bound and no extra methods.
+ * An MvpPresenter of a plain MvpView, with no extra methods.
  */
-public interface VideoPresenterContract extends MvpPresenter {
+public interface VideoPresenterContract extends MvpPresenter<MvpView> {
 }
