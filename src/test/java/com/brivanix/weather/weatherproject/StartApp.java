@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,10 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import stubserver.GeocoderServer;
+import stubserver.NewsBackendServer;
+import stubserver.VideoSearchServer;
+
 /**
  * The README's start: opens the app from its launcher under Robolectric and saves a PNG of each
  * screen it reaches to target/. Not part of the default test run (mvn -B test -Dtest=StartApp).
@@ -28,6 +33,14 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
+
+    /** The stand-in news backend, video search and geocoder, reached through these properties. */
+    @BeforeClass
+    public static void startServers() throws Exception {
+        new NewsBackendServer().start("news.base.url");
+        new VideoSearchServer().start("video.base.url");
+        new GeocoderServer().start("geocoder.base.url");
+    }
 
     @Test
     public void start() throws Exception {
