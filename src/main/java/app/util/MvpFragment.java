@@ -16,7 +16,7 @@ public abstract class MvpFragment<T extends MvpPresenter> extends SimpleFragment
     @Inject
     public T presenter;
 
-    public abstract void initViews();
+    protected abstract void initViews();
 
     public FragmentComponent createComponent() {
         return DaggerFragmentComponent.builder()

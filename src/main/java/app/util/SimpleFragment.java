@@ -17,8 +17,8 @@ import butterknife.Unbinder;
  * is visible, whichever comes last.
  */
 public abstract class SimpleFragment extends Fragment {
-  public abstract int getLayoutId();
-  public abstract void lazyLoad();
+  protected abstract int getLayoutId();
+  protected abstract void lazyLoad();
   private Unbinder unbinder;
   public Activity activity;
   public Context context;

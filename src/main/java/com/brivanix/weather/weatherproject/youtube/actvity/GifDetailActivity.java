@@ -152,7 +152,7 @@ public class GifDetailActivity extends BaseActivity<GifDownloadPresenter> implem
 
     @Override
     protected void initEventAndData() {
-        activityComponent().inject(this);
+        buildComponent().inject(this);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class GifDetailActivity extends BaseActivity<GifDownloadPresenter> implem
     }
 
     @Override
-    public Activity detachView() {
+    public Activity getHostActivity() {
         return GifDetailActivity.this;
     }
 }

@@ -88,7 +88,7 @@ public class HomeNewsDetailActivity extends BaseActivity<NewsDetailPresenter> im
     @Override
     protected void initEventAndData() {
 
-        activityComponent().inject(this);
+        buildComponent().inject(this);
     }
 
 
@@ -112,7 +112,7 @@ public class HomeNewsDetailActivity extends BaseActivity<NewsDetailPresenter> im
 
 
     @Override
-    public Activity detachView() {
+    public Activity getHostActivity() {
         return HomeNewsDetailActivity.this;
     }
 

@@ -140,7 +140,7 @@ public class VideoNewsDetaiForWebViewActivity extends BaseActivity<RelatedVideos
     @Override
     protected void initEventAndData() {
 
-        activityComponent().inject(this);
+        buildComponent().inject(this);
     }
 
     /**

@@ -45,5 +45,5 @@ public abstract class BaseActivity<T extends MvpPresenter> extends SimpleActivit
     @Override
     public void hideLoading() {}
 
-    public abstract void initEventAndData();
+    protected abstract void initEventAndData();
 }

@@ -26,11 +26,11 @@ public abstract class SimpleActivity extends AppCompatActivity{
         initData();
     }
 
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
     /**
      * 初始化数据
      */
-    public abstract void initData();
+    protected abstract void initData();
 
     public void setupToolbar(Toolbar toolbar, String title) {
         toolbar.setTitle(title);

@@ -57,7 +57,7 @@ public class ExploreFragment extends MvpFragment<WeatherPresenter> implements Ne
     }
     @Override
     protected void initViews() {
-        createComponent().inject(this);
+        createComponent().injectExploreFragment(this);
     }
     public void loadCategory(String categoryName) {
         try {

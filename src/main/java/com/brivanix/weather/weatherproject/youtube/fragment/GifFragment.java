@@ -43,7 +43,7 @@ public class GifFragment extends MvpFragment<GifListPresenter> implements SwipeR
 
     @Override
     protected void initViews() {
-        createComponent().inject(this);
+        createComponent().injectGifFragment(this);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class HomeFragment extends MvpFragment<NewsCategoryPresenter> implements 
 
     @Override
     protected void initViews() {
-        createComponent().inject(this);
+        createComponent().injectHomeFragment(this);
     }
 
     @Override

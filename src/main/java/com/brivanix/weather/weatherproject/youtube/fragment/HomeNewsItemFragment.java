@@ -178,7 +178,7 @@ public class HomeNewsItemFragment extends MvpFragment<HomeNewsItemPresenter> imp
 
     @Override
     protected void initViews() {
-        getFragmentComponent().inject(this);
+        createComponent().injectHomeNewsItemFragment(this);
     }
 
     @Override

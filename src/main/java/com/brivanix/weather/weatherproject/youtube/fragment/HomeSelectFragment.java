@@ -52,7 +52,7 @@ public class HomeSelectFragment extends MvpFragment<LanguageCategoryPresenter> i
 
     @Override
     protected void initViews() {
-        getFragmentComponent().inject(this);
+        createComponent().injectHomeSelectFragment(this);
     }
 
     @Override

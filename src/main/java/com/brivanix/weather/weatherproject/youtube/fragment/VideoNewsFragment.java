@@ -228,7 +228,7 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
 
     @Override
     protected void initViews() {
-        getFragmentComponent().inject(this);
+        createComponent().injectVideoNewsFragment(this);
     }
 
     @Override
