@@ -85,6 +85,8 @@ public class ContentRepositoryTest {
 
     @Test
     public void loginThenLanguagesAndCategoriesAreStored() {
+        repository.insertNewsCategories(java.util.Collections.singletonList(new NewsCategory(99L, 1L, "Stale")))
+                .blockingSubscribe();
         String token = login();
         List<Language> languages = new ArrayList<>();
         for (LangNameBean.ListBean l : repository.getLanguageList(new SingleTokenParam(repository.getToken()))
