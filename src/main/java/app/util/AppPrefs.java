@@ -120,7 +120,7 @@ public class AppPrefs {
 
         // The event is logged before the write, and it is logged even when the value does not
         // change.
-        EventLogger.getInstance(context).logEvent("设置悬浮窗", "" + isFloatEnable);
+        AdDialogUtils.getInstance(context).logEvent("设置悬浮窗", "" + isFloatEnable);
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("float_enable", isFloatEnable).apply();
     }
 
@@ -403,6 +403,7 @@ public class AppPrefs {
             context = MyApplication.instance;
         }
 
+        // true means Celsius, false Fahrenheit.
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("tem_mode", true);
     }
 
@@ -454,9 +455,8 @@ public class AppPrefs {
             context = MyApplication.instance;
         }
 
-        EventLogger.getInstance(context).logEvent("设置锁屏", "" + lock);
         AdDialogUtils.getInstance(context).logEvent("设置锁屏", "" + lock);
-        // Both loggers record the change before the value is committed synchronously.
+        // The change is logged before the value is committed synchronously.
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("screen_lock", lock).commit();
     }
 
@@ -667,5 +667,46 @@ public class AppPrefs {
         }
 
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_log_city_count", false);
+    }
+
+    public static boolean isRateDialogEnabled(Context context) {
+        if (context == null) {
+            context = MyApplication.instance;
+        }
+
+        // The rate prompt on Back is on until either of its choices turns it off.
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("rate_dialog_enabled", true);
+    }
+
+    public static void setRateDialogEnabled(Context context, boolean enabled) {
+        if (context == null) {
+            context = MyApplication.instance;
+        }
+
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("rate_dialog_enabled", enabled).apply();
+    }
+
+    public static void setLocating(Context context, boolean locating) {
+        if (context == null) {
+            context = MyApplication.instance;
+        }
+
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("locating", locating).apply();
+    }
+
+    public static boolean isAlternateNotificationStyle(Context context) {
+        if (context == null) {
+            context = MyApplication.instance;
+        }
+
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("alternate_notification_style", false);
+    }
+
+    public static void setAlternateNotificationStyle(Context context, boolean alternate) {
+        if (context == null) {
+            context = MyApplication.instance;
+        }
+
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("alternate_notification_style", alternate).apply();
     }
 }

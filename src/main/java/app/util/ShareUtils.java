@@ -18,12 +18,12 @@ public class ShareUtils {
         shareIntent.setType("image/*");
         try {
             context.startActivity(Intent.createChooser(shareIntent,
-                    MyApplication.a.getResources().getString(R.string.share)));
+                    MyApplication.instance.getResources().getString(R.string.share)));
             // Success is logged once the chooser starts, not when a target is picked. If
             // startActivity throws, only the failure event is logged.
-            AdDialogUtils.getInstance(MyApplication.a).logEvent("Gif分享", "Gif分享成功");
+            AdDialogUtils.getInstance(MyApplication.instance).logEvent("Gif分享", "Gif分享成功");
         } catch (Exception e) {
-            AdDialogUtils.getInstance(MyApplication.a).logEvent("Gif分享", "Gif分享失败");
+            AdDialogUtils.getInstance(MyApplication.instance).logEvent("Gif分享", "Gif分享失败");
             e.printStackTrace();
         }
     }
@@ -38,11 +38,11 @@ public class ShareUtils {
         try {
             // This runs before startActivity, so a throw logs both the success and the failure
             // event.
-            AdDialogUtils.getInstance(MyApplication.a).logEvent("分享", "分享连接成功");
+            AdDialogUtils.getInstance(MyApplication.instance).logEvent("分享", "分享连接成功");
             context.startActivity(Intent.createChooser(shareIntent,
-                    MyApplication.a.getResources().getString(R.string.share)));
+                    MyApplication.instance.getResources().getString(R.string.share)));
         } catch (Exception e) {
-            AdDialogUtils.getInstance(MyApplication.a).logEvent("分享", "分享连接失败");
+            AdDialogUtils.getInstance(MyApplication.instance).logEvent("分享", "分享连接失败");
             e.printStackTrace();
         }
     }

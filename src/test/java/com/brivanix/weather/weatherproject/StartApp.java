@@ -2,12 +2,19 @@ package com.brivanix.weather.weatherproject;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+
+import com.brivanix.weather.weatherproject.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import stubserver.WeatherServer;
 import java.time.Duration;
 
 /**
@@ -31,6 +39,19 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The weather service is the stand-in; the device's last fix is in London.
+        WeatherServer weather = new WeatherServer();
+        weather.start("weather.url");
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(51.50);
+        fix.setLongitude(-0.12);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = Robolectric.buildActivity(
@@ -42,7 +63,25 @@ public class StartApp {
         Activity main = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         idle(2);
-        save(main, "main");
+        runStartedServices();
+        for (int i = 0; i < 100; i++) {
+            idle(0);
+            Thread.sleep(20);
+        }
+        save(main, "weather");
+        ((MainActivity) main).selectPage(1);
+        idle(1);
+        save(main, "weather-days");
+        weather.stop();
+    }
+
+    /** Runs the services the app started (Robolectric only records them). */
+    static void runStartedServices() throws Exception {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent)
+                    .create().startCommand(0, 1);
+        }
     }
 
     static void idle(int seconds) {

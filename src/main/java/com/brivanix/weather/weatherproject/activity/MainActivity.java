@@ -28,7 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brivanix.weather.weatherproject.MyApplication;
@@ -46,13 +46,14 @@ import com.brivanix.weather.weatherproject.view.VerticalViewPager;
 import com.smartads.Plugins;
 import com.smartads.ads.AdType;
 
+import app.util.AdDialogUtils;
+import app.util.AppPrefs;
+import app.util.ShareUtils;
+import app.util.TimeFormatUtils;
 import common.util.AdEventListener;
 import common.util.WeatherManager;
-import common.util.EventTracker;
 import common.util.CommonUtils;
 import common.util.CityDatabase;
-import common.util.SettingsPrefs;
-import common.util.TimeFormatUtils;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -66,23 +67,23 @@ import java.util.Calendar;
  */
 public class MainActivity extends FragmentActivity implements View.OnClickListener {
 	
-	@Bind(R.id.bt_share)
+	@BindView(R.id.bt_share)
 	Button mBtShare;
-	@Bind(R.id.bt_add)
+	@BindView(R.id.bt_add)
 	Button mBtAdd;
-	@Bind(R.id.weather_set_btn)
+	@BindView(R.id.weather_set_btn)
 	Button mWeatherSetBtn;
-	@Bind(R.id.top_layout)
+	@BindView(R.id.top_layout)
 	RelativeLayout mTopLayout;
-	@Bind(R.id.vvp)
+	@BindView(R.id.vvp)
 	VerticalViewPager mVvp;
-	@Bind(R.id.tv_refresh_time)
+	@BindView(R.id.tv_refresh_time)
 	TextView mTvRefreshTime;
-	@Bind(R.id.iv_refresh)
+	@BindView(R.id.iv_refresh)
 	ImageView mIvRefresh;
-	@Bind(R.id.ll_refresh)
+	@BindView(R.id.ll_refresh)
 	LinearLayout mLlRefresh;
-	@Bind(R.id.rl_back)
+	@BindView(R.id.rl_back)
 	RelativeLayout mRlBack;
 	/**
 	 * -1 means no city is chosen. It is also the value written back to prefs when a manual lookup
@@ -126,12 +127,12 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		public void handleMessage(android.os.Message msg) {
 			super.handleMessage(msg);
 			if (msg.what == 1) {
-				cityId = SettingsPrefs.getCityId(MainActivity.this);
+				cityId = AppPrefs.getNeedShowCity(MainActivity.this);
 				// 0 and -1 both mean no city was passed, and sendEmptyMessage leaves arg1 at 0. In
 				// that case the stored city is kept.
 				if ((msg.arg1 != -1) && (msg.arg1 != 0)) {
 					cityId = msg.arg1;
-					SettingsPrefs.setCityId(MainActivity.this, cityId);
+					AppPrefs.setNeedShowCity(MainActivity.this, cityId);
 				}
 				WeatherManager.refreshWeather(MainActivity.this, cityId);
 			}else if (msg.what==300) {
@@ -140,7 +141,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 				// would fail this cast.
 				if (((Boolean)msg.obj).booleanValue()) {
 					Toast.makeText(MainActivity.this, R.string.short_activity_ok, Toast.LENGTH_SHORT).show();
-					CommonUtils.shareImage(MainActivity.this, "Weather", "", "", new File(Environment.getExternalStorageDirectory()+"/share_weather.png").getAbsolutePath());
+					ShareUtils.shareImage(MainActivity.this, new File(Environment.getExternalStorageDirectory()+"/share_weather.png"));
 				}else {
 					Toast.makeText(MainActivity.this,R.string.short_activity_fail, Toast.LENGTH_SHORT).show();
 				}
@@ -162,12 +163,12 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 				// A missing city_id extra leaves the current city unchanged.
 				if (cityID != -1) {
 					cityId = cityID;
-					SettingsPrefs.setCityId(MainActivity.this, cityId);
+					AppPrefs.setNeedShowCity(MainActivity.this, cityId);
 				}
                 updateRefreshTime();
                 if(showRefreshToast){
                     Toast.makeText(MainActivity.this, getString(R.string.refresh_success), Toast.LENGTH_SHORT).show();
-                    EventTracker.getInstance(MainActivity.this).sendEvent("主界面", "点击", "刷新成功");
+                    AdDialogUtils.getInstance(MainActivity.this).sendEvent("主界面", "点击", "刷新成功");
                     showRefreshToast=false;
                 }
 			} else if (intent.getAction().equals(
@@ -180,7 +181,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 stopRefreshAnimation();
                 if(showRefreshToast){
                     Toast.makeText(MainActivity.this, getString(R.string.refresh_cancel), Toast.LENGTH_SHORT).show();
-                    EventTracker.getInstance(MainActivity.this).sendEvent("主界面", "点击", "刷新取消");
+                    AdDialogUtils.getInstance(MainActivity.this).sendEvent("主界面", "点击", "刷新取消");
                     showRefreshToast=false;
                 }
 
@@ -190,7 +191,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 				stopRefreshAnimation();
                 if(showRefreshToast){
                     Toast.makeText(MainActivity.this, getString(R.string.refresh_fail),Toast.LENGTH_SHORT).show();
-                    EventTracker.getInstance(MainActivity.this).sendEvent("主界面", "点击", "刷新失败");
+                    AdDialogUtils.getInstance(MainActivity.this).sendEvent("主界面", "点击", "刷新失败");
                     showRefreshToast=false;
                 }
 			} else if(intent.getAction().equals("request_day_action")){
@@ -272,6 +273,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	 * Views must already be bound when this runs, and the fragments must exist before setAdapter.
 	 */
 	private void initialize() {
+		// The fragments' first requests are for the stored city.
+		cityId = AppPrefs.getNeedShowCity(this);
 		// register broadcast
 		filter = new IntentFilter();
 		filter.addAction("weather_success_action");
@@ -314,7 +317,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	 * always stops the spinner, so every caller also ends the refresh animation.
 	 */
 	private void updateRefreshTime() {
-		lastRefreshTime = SettingsPrefs.getRefreshTime(this);
+		lastRefreshTime = AppPrefs.getRefreshTime(this);
 		if (lastRefreshTime > 0) {
 			mTvRefreshTime.setText(getString(R.string.refresh)
 					+ " "
@@ -457,7 +460,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		defaultCity = CityDatabase.getCity(this, cityId);
 		if ((defaultCity != null) && (dayList.size() == 0)) {
 
-			if (SettingsPrefs.isAutoLocate(MainActivity.this)) {
+			if (AppPrefs.isAutoLocation(MainActivity.this)) {
 				startLocationService();
 			} else {
 				// Coordinates are stored as strings, so a non-numeric value throws
@@ -482,11 +485,11 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		SearchCityBean chooseCity;
 		chooseCity = CityDatabase.getCity(this, cityId);
 
-		if (SettingsPrefs.isAutoLocate(this)) {
+		if (AppPrefs.isAutoLocation(this)) {
 			startLocationService();
 		} else {
 			if (chooseCity == null) {
-				SettingsPrefs.setCityId(this, -1);
+				AppPrefs.setNeedShowCity(this, -1);
 				return;
 			}
 			double lon = Double.parseDouble(chooseCity.getLon());
@@ -504,11 +507,11 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		SearchCityBean chooseCity;
 		chooseCity = CityDatabase.getCity(this, cityId);
 
-		if (SettingsPrefs.isAutoLocate(this)) {
+		if (AppPrefs.isAutoLocation(this)) {
 			startLocationService();
 		} else {
 			if (chooseCity == null) {
-				SettingsPrefs.setCityId(this, -1);
+				AppPrefs.setNeedShowCity(this, -1);
 				return;
 			}
 			double lon = Double.parseDouble(chooseCity.getLon());
@@ -613,7 +616,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						SettingsPrefs.setRateDialogEnabled(MainActivity.this,false);
+						AppPrefs.setRateDialogEnabled(MainActivity.this,false);
 						dialog.dismiss();
 						finish();
 					}
@@ -622,7 +625,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						SettingsPrefs.setRateDialogEnabled(MainActivity.this,false);
+						AppPrefs.setRateDialogEnabled(MainActivity.this,false);
 						// Falls back to the web listing when the store app can't be opened.
 						if (!CommonUtils.openMarketApp(v.getContext(),getPackageName(),"dialog_five")) {
 							CommonUtils.openMarketWeb(v.getContext(),getPackageName(),"dialog_five");
@@ -637,7 +640,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	 * The locating flag is set before the service starts.
 	 */
 	public void startLocationService() {
-		SettingsPrefs.setLocating(this, true);
+		AppPrefs.setLocating(this, true);
 		Intent serviceIntent = new Intent(this, LocationUpdateService.class);
 		serviceIntent.putExtra("request", true);
 		startService(serviceIntent);
@@ -680,7 +683,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
 	@Override
 	public void onBackPressed() {
-		if(SettingsPrefs.isRateDialogEnabled(this)) {
+		if(AppPrefs.isRateDialogEnabled(this)) {
 			showExitDialog();
 		}else {
 			super.onBackPressed();
@@ -725,7 +728,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			Intent i = new Intent(this, CityListActivity.class);
 			startActivityForResult(i,
 					100);
-			EventTracker.getInstance(MainActivity.this).sendEvent("主界面", "点击", "城市列表");
+			AdDialogUtils.getInstance(MainActivity.this).sendEvent("主界面", "点击", "城市列表");
 			if (MyApplication.adsEnabled) {
 				try {
 					Plugins.adNgs("MainActivity", -1); //通知插件显示广告
@@ -737,7 +740,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			Intent intent_set = new Intent(this, SettingActivity.class);
 			startActivityForResult(intent_set,
 					200);
-			EventTracker.getInstance(MainActivity.this).sendEvent("主界面", "点击", "设置");
+			AdDialogUtils.getInstance(MainActivity.this).sendEvent("主界面", "点击", "设置");
 			if (MyApplication.adsEnabled) {
 				try {
 					Plugins.adNgs("MainActivity", -1); //通知插件显示广告
@@ -751,7 +754,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			// The refresh is posted 1 s later, while the spinner starts at once.
 			messageHandler.sendEmptyMessageDelayed(1, 1000);
 			startRefreshAnimation();
-            EventTracker.getInstance(MainActivity.this).sendEvent("主界面", "点击", "刷新");
+            AdDialogUtils.getInstance(MainActivity.this).sendEvent("主界面", "点击", "刷新");
 			break;
 
 		}

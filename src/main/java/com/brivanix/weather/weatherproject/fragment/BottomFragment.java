@@ -14,18 +14,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.brivanix.weather.weatherproject.activity.MainActivity;
 import com.brivanix.weather.weatherproject.bean.WeatherDayBean;
 import com.brivanix.weather.weatherproject.bean.WeatherHourBean;
 import com.brivanix.weather.weatherproject.six.R;
 
-import common.util.PreferenceUtil;
-import common.util.TemperatureUtil;
-import common.util.TimeUtil;
-import common.util.WeatherDataManager;
+import app.util.AppPrefs;
+import app.util.TemperatureFormatter;
+import app.util.TimeFormatUtils;
+import common.util.WeatherManager;
 
 import java.util.ArrayList;
 
@@ -35,141 +36,141 @@ import java.util.ArrayList;
  * broadcast while its view exists.
  */
 public class BottomFragment extends Fragment {
-    @Bind(R.id.tv_week)
+    @BindView(R.id.tv_week)
     TextView mTvWeek;
-    @Bind(R.id.tv_today)
+    @BindView(R.id.tv_today)
     TextView mTvToday;
-    @Bind(R.id.tv_temp_min)
+    @BindView(R.id.tv_temp_min)
     TextView mTvTempMin;
-    @Bind(R.id.tv_temp_min_icon)
+    @BindView(R.id.tv_temp_min_icon)
     TextView mTvTempMinIcon;
-    @Bind(R.id.tv_line)
+    @BindView(R.id.tv_line)
     TextView mTvLine;
-    @Bind(R.id.tv_temp_max)
+    @BindView(R.id.tv_temp_max)
     TextView mTvTempMax;
-    @Bind(R.id.tv_temp_max_icon)
+    @BindView(R.id.tv_temp_max_icon)
     TextView mTvTempMaxIcon;
-    @Bind(R.id.tv_hour_tv_1)
+    @BindView(R.id.tv_hour_tv_1)
     TextView mTvHourTv1;
-    @Bind(R.id.iv_hour_icon_1)
+    @BindView(R.id.iv_hour_icon_1)
     ImageView mIvHourIcon1;
-    @Bind(R.id.tv_hour_temp_1)
+    @BindView(R.id.tv_hour_temp_1)
     TextView mTvHourTemp1;
-    @Bind(R.id.tv_hour_temp_icon_1)
+    @BindView(R.id.tv_hour_temp_icon_1)
     TextView mTvHourTempIcon1;
-    @Bind(R.id.tv_hour_tv_2)
+    @BindView(R.id.tv_hour_tv_2)
     TextView mTvHourTv2;
-    @Bind(R.id.iv_hour_icon_2)
+    @BindView(R.id.iv_hour_icon_2)
     ImageView mIvHourIcon2;
-    @Bind(R.id.tv_hour_temp_2)
+    @BindView(R.id.tv_hour_temp_2)
     TextView mTvHourTemp2;
-    @Bind(R.id.tv_hour_temp_icon_2)
+    @BindView(R.id.tv_hour_temp_icon_2)
     TextView mTvHourTempIcon2;
-    @Bind(R.id.tv_hour_tv_3)
+    @BindView(R.id.tv_hour_tv_3)
     TextView mTvHourTv3;
-    @Bind(R.id.iv_hour_icon_3)
+    @BindView(R.id.iv_hour_icon_3)
     ImageView mIvHourIcon3;
-    @Bind(R.id.tv_hour_temp_3)
+    @BindView(R.id.tv_hour_temp_3)
     TextView mTvHourTemp3;
-    @Bind(R.id.tv_hour_temp_icon_3)
+    @BindView(R.id.tv_hour_temp_icon_3)
     TextView mTvHourTempIcon3;
-    @Bind(R.id.tv_hour_tv_4)
+    @BindView(R.id.tv_hour_tv_4)
     TextView mTvHourTv4;
-    @Bind(R.id.iv_hour_icon_4)
+    @BindView(R.id.iv_hour_icon_4)
     ImageView mIvHourIcon4;
-    @Bind(R.id.tv_hour_temp_4)
+    @BindView(R.id.tv_hour_temp_4)
     TextView mTvHourTemp4;
-    @Bind(R.id.tv_hour_temp_icon_4)
+    @BindView(R.id.tv_hour_temp_icon_4)
     TextView mTvHourTempIcon4;
-    @Bind(R.id.tv_hour_tv_5)
+    @BindView(R.id.tv_hour_tv_5)
     TextView mTvHourTv5;
-    @Bind(R.id.iv_hour_icon_5)
+    @BindView(R.id.iv_hour_icon_5)
     ImageView mIvHourIcon5;
-    @Bind(R.id.tv_hour_temp_5)
+    @BindView(R.id.tv_hour_temp_5)
     TextView mTvHourTemp5;
-    @Bind(R.id.tv_hour_temp_icon_5)
+    @BindView(R.id.tv_hour_temp_icon_5)
     TextView mTvHourTempIcon5;
-    @Bind(R.id.tv_day_1)
+    @BindView(R.id.tv_day_1)
     TextView mTvDay1;
-    @Bind(R.id.tv_day_temp_min_1)
+    @BindView(R.id.tv_day_temp_min_1)
     TextView mTvDayTempMin1;
-    @Bind(R.id.tv_day_temp_min_icon_1)
+    @BindView(R.id.tv_day_temp_min_icon_1)
     TextView mTvDayTempMinIcon1;
-    @Bind(R.id.tv_day_line_1)
+    @BindView(R.id.tv_day_line_1)
     TextView mTvDayLine1;
-    @Bind(R.id.tv_day_temp_max_1)
+    @BindView(R.id.tv_day_temp_max_1)
     TextView mTvDayTempMax1;
-    @Bind(R.id.tv_day_temp_max_icon_1)
+    @BindView(R.id.tv_day_temp_max_icon_1)
     TextView mTvDayTempMaxIcon1;
-    @Bind(R.id.ll_day_1)
+    @BindView(R.id.ll_day_1)
     LinearLayout mLlDay1;
-    @Bind(R.id.tv_day_2)
+    @BindView(R.id.tv_day_2)
     TextView mTvDay2;
-    @Bind(R.id.tv_day_temp_min_2)
+    @BindView(R.id.tv_day_temp_min_2)
     TextView mTvDayTempMin2;
-    @Bind(R.id.tv_day_temp_min_icon_2)
+    @BindView(R.id.tv_day_temp_min_icon_2)
     TextView mTvDayTempMinIcon2;
-    @Bind(R.id.tv_day_line_2)
+    @BindView(R.id.tv_day_line_2)
     TextView mTvDayLine2;
-    @Bind(R.id.tv_day_temp_max_2)
+    @BindView(R.id.tv_day_temp_max_2)
     TextView mTvDayTempMax2;
-    @Bind(R.id.tv_day_temp_max_icon_2)
+    @BindView(R.id.tv_day_temp_max_icon_2)
     TextView mTvDayTempMaxIcon2;
-    @Bind(R.id.ll_day_2)
+    @BindView(R.id.ll_day_2)
     LinearLayout mLlDay2;
-    @Bind(R.id.tv_day_3)
+    @BindView(R.id.tv_day_3)
     TextView mTvDay3;
-    @Bind(R.id.tv_day_temp_min_3)
+    @BindView(R.id.tv_day_temp_min_3)
     TextView mTvDayTempMin3;
-    @Bind(R.id.tv_day_temp_min_icon_3)
+    @BindView(R.id.tv_day_temp_min_icon_3)
     TextView mTvDayTempMinIcon3;
-    @Bind(R.id.tv_day_line_3)
+    @BindView(R.id.tv_day_line_3)
     TextView mTvDayLine3;
-    @Bind(R.id.tv_day_temp_max_3)
+    @BindView(R.id.tv_day_temp_max_3)
     TextView mTvDayTempMax3;
-    @Bind(R.id.tv_day_temp_max_icon_3)
+    @BindView(R.id.tv_day_temp_max_icon_3)
     TextView mTvDayTempMaxIcon3;
-    @Bind(R.id.ll_day_3)
+    @BindView(R.id.ll_day_3)
     LinearLayout mLlDay3;
-    @Bind(R.id.tv_day_4)
+    @BindView(R.id.tv_day_4)
     TextView mTvDay4;
-    @Bind(R.id.tv_day_temp_min_4)
+    @BindView(R.id.tv_day_temp_min_4)
     TextView mTvDayTempMin4;
-    @Bind(R.id.tv_day_temp_min_icon_4)
+    @BindView(R.id.tv_day_temp_min_icon_4)
     TextView mTvDayTempMinIcon4;
-    @Bind(R.id.tv_day_line_4)
+    @BindView(R.id.tv_day_line_4)
     TextView mTvDayLine4;
-    @Bind(R.id.tv_day_temp_max_4)
+    @BindView(R.id.tv_day_temp_max_4)
     TextView mTvDayTempMax4;
-    @Bind(R.id.tv_day_temp_max_icon_4)
+    @BindView(R.id.tv_day_temp_max_icon_4)
     TextView mTvDayTempMaxIcon4;
-    @Bind(R.id.ll_day_4)
+    @BindView(R.id.ll_day_4)
     LinearLayout mLlDay4;
-    @Bind(R.id.tv_day_5)
+    @BindView(R.id.tv_day_5)
     TextView mTvDay5;
-    @Bind(R.id.tv_day_temp_min_5)
+    @BindView(R.id.tv_day_temp_min_5)
     TextView mTvDayTempMin5;
-    @Bind(R.id.tv_day_temp_min_icon_5)
+    @BindView(R.id.tv_day_temp_min_icon_5)
     TextView mTvDayTempMinIcon5;
-    @Bind(R.id.tv_day_line_5)
+    @BindView(R.id.tv_day_line_5)
     TextView mTvDayLine5;
-    @Bind(R.id.tv_day_temp_max_5)
+    @BindView(R.id.tv_day_temp_max_5)
     TextView mTvDayTempMax5;
-    @Bind(R.id.tv_day_temp_max_icon_5)
+    @BindView(R.id.tv_day_temp_max_icon_5)
     TextView mTvDayTempMaxIcon5;
-    @Bind(R.id.ll_day_5)
+    @BindView(R.id.ll_day_5)
     LinearLayout mLlDay5;
-    @Bind(R.id.iv_up)
+    @BindView(R.id.iv_up)
     ImageView mIvUp;
-    @Bind(R.id.iv_day_icon_1)
+    @BindView(R.id.iv_day_icon_1)
     ImageView mIvDayIcon1;
-    @Bind(R.id.iv_day_icon_2)
+    @BindView(R.id.iv_day_icon_2)
     ImageView mIvDayIcon2;
-    @Bind(R.id.iv_day_icon_3)
+    @BindView(R.id.iv_day_icon_3)
     ImageView mIvDayIcon3;
-    @Bind(R.id.iv_day_icon_4)
+    @BindView(R.id.iv_day_icon_4)
     ImageView mIvDayIcon4;
-    @Bind(R.id.iv_day_icon_5)
+    @BindView(R.id.iv_day_icon_5)
     ImageView mIvDayIcon5;
     private View rootView;
     private MainActivity activity;
@@ -196,6 +197,7 @@ public class BottomFragment extends Fragment {
     private int[] dayTempMinViewIds = {R.id.tv_day_temp_min_1, R.id.tv_day_temp_min_2, R.id.tv_day_temp_min_3, R.id.tv_day_temp_min_4, R.id.tv_day_temp_min_5};
     private int[] dayIconViewIds = {R.id.iv_day_icon_1, R.id.iv_day_icon_2, R.id.iv_day_icon_3, R.id.iv_day_icon_4, R.id.iv_day_icon_5};
     private IntentFilter intentFilter = null;
+    private Unbinder unbinder;
     private BroadcastReceiver weatherReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -205,12 +207,12 @@ public class BottomFragment extends Fragment {
                 int temCityId = intent.getIntExtra("city_id", -1);
                 if (temCityId != -1) {
                     cityId = temCityId;
-                    PreferenceUtil.saveCityId(activity, cityId);
+                    AppPrefs.setNeedShowCity(activity, cityId);
                 }
                 // Lists are reread from WeatherDataManager rather than taken from the intent, so
                 // the broadcast only needs to carry the city id.
-                setDayList(WeatherDataManager.getInstance().getDayWeatherList(activity, cityId));
-                setHourList(WeatherDataManager.getInstance().getHourWeatherList(activity, cityId));
+                setDayList(WeatherManager.getInstance().getDayWeather(activity, cityId));
+                setHourList(WeatherManager.getInstance().getHourWeather(activity, cityId));
                 updateUi();
             }
         }
@@ -221,7 +223,7 @@ public class BottomFragment extends Fragment {
      * rows. With empty lists the range and rows keep whatever text they had.
      */
     private void updateUi() {
-        boolean isF = PreferenceUtil.isFahrenheit(activity);
+        boolean isF = !AppPrefs.isTemMode(activity);
         String tem;
         if (isF) {
             tem = getString(R.string.tem_fahrenheit_icon);
@@ -245,7 +247,7 @@ public class BottomFragment extends Fragment {
         mTvDayTempMaxIcon3.setText(tem);
         mTvDayTempMaxIcon4.setText(tem);
         mTvDayTempMaxIcon5.setText(tem);
-        mTvWeek.setText(TimeUtil.getWeekText(activity));
+        mTvWeek.setText(TimeFormatUtils.getLocalizedWeekday(System.currentTimeMillis() / 1000, activity, false));
         if (dayList != null && dayList.size() != 0) {
             // Index 0 is treated as today; appending "" turns the number into text.
             mTvTempMax.setText(dayList.get(0).getMax() + "");
@@ -282,7 +284,7 @@ public class BottomFragment extends Fragment {
         for (int i = 0; i < dayList.size() && i < 5; i++) {
             // Views are found through rootView by id, so this needs onCreateView to have run.
             TextView tvDay = (TextView) rootView.findViewById(dayViewIds[i]);
-            tvDay.setText(TimeUtil.formatDay(dayList.get(i).getDt(), activity, false));
+            tvDay.setText(TimeFormatUtils.getLocalizedWeekday(dayList.get(i).getDt(), activity, false));
             TextView tvMax = (TextView) rootView.findViewById(dayTempMaxViewIds[i]);
             tvMax.setText(dayList.get(i).getMax() + "");
             TextView tvMin = (TextView) rootView.findViewById(dayTempMinViewIds[i]);
@@ -317,10 +319,10 @@ public class BottomFragment extends Fragment {
         for (int i = 0; i < hourList.size() && i < 5; i++) {
             TextView tvHourTv = (TextView) rootView.findViewById(hourTvViewIds[i]);
             // dt is in seconds, the formatter takes milliseconds
-            tvHourTv.setText(TimeUtil.formatHour(hourList.get(i).getDt() * 1000L));
+            tvHourTv.setText(TimeFormatUtils.formatTime(hourList.get(i).getDt() * 1000L));
             TextView tvHourHour = (TextView) rootView.findViewById(hourTempViewIds[i]);
             // The unit symbol is appended straight after the number, with no space.
-            tvHourHour.setText(hourList.get(i).getTemp() + TemperatureUtil.getUnitSymbol(activity));
+            tvHourHour.setText(hourList.get(i).getTemp() + TemperatureFormatter.getUnitSymbol(activity));
             ImageView imageView = (ImageView) rootView.findViewById(hourIconViewIds[i]);
             Bitmap bitmap = activity.getIconBitmap(hourList.get(i).getIcon());
             imageView.setImageBitmap(bitmap);
@@ -328,19 +330,19 @@ public class BottomFragment extends Fragment {
     }
 
     private void loadData() {
-        cityId = PreferenceUtil.getCityId(activity);
+        cityId = AppPrefs.getNeedShowCity(activity);
         // Without a saved city, only a GPS request is sent. The up-arrow listener is not attached
         // on this path.
         if (cityId == -1) {
             activity.sendBroadcast(createGpsRequestIntent());
         } else {
-            setDayList(WeatherDataManager.getInstance().getDayWeatherList(activity, cityId));
+            setDayList(WeatherManager.getInstance().getDayWeather(activity, cityId));
             // Only a list that came back empty is requested. Cached data is shown at once by the
             // updateUi call that follows in onCreateView.
             if (dayList.size() == 0) {
                 activity.sendBroadcast(createDayRequestIntent());
             }
-            setHourList(WeatherDataManager.getInstance().getHourWeatherList(activity, cityId));
+            setHourList(WeatherManager.getInstance().getHourWeather(activity, cityId));
             if (hourList.size() == 0) {
                 activity.sendBroadcast(createHourRequestIntent());
             }
@@ -366,7 +368,7 @@ public class BottomFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_bottom, container, false);
         // Binding must come before any update, since updateUi writes to the bound fields.
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         // This cast fails with ClassCastException if the host is not a MainActivity.
         activity = (MainActivity) getActivity();
         intentFilter = new IntentFilter();
@@ -385,7 +387,7 @@ public class BottomFragment extends Fragment {
         // After unbind the bound fields are null, so no UI update may run past this point. The
         // receiver is removed next, so each registration from onCreateView has a matching
         // unregister.
-        ButterKnife.unbind(this);
+        unbinder.unbind();
         if (weatherReceiver != null) {
             activity.unregisterReceiver(weatherReceiver);
         }

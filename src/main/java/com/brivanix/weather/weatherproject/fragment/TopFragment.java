@@ -12,18 +12,19 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.brivanix.weather.weatherproject.activity.MainActivity;
 import com.brivanix.weather.weatherproject.bean.WeatherCurrentBean;
 import com.brivanix.weather.weatherproject.bean.WeatherDayBean;
 import com.brivanix.weather.weatherproject.six.R;
 
+import app.util.AppPrefs;
+import app.util.TimeFormatUtils;
+import common.util.WeatherManager;
 import weather.util.NotificationHelper;
-import weather.util.TimeUtils;
-import weather.util.WeatherDataManager;
-import weather.util.WeatherPreferences;
 
 import java.util.ArrayList;
 
@@ -37,45 +38,45 @@ public class TopFragment extends Fragment {
     private NotificationHelper notificationHelper;
 
 
-    @Bind(R.id.iv_city)
+    @BindView(R.id.iv_city)
     ImageView mIvCity;
-    @Bind(R.id.tv_city)
+    @BindView(R.id.tv_city)
     TextView mTvCity;
-    @Bind(R.id.iv_icon)
+    @BindView(R.id.iv_icon)
     ImageView mIvIcon;
-    @Bind(R.id.tv_descript)
+    @BindView(R.id.tv_descript)
     TextView mTvDescript;
-    @Bind(R.id.tv_temp_min)
+    @BindView(R.id.tv_temp_min)
     TextView mTvTempMin;
-    @Bind(R.id.tv_temp_min_icon)
+    @BindView(R.id.tv_temp_min_icon)
     TextView mTvTempMinIcon;
-    @Bind(R.id.tv_line)
+    @BindView(R.id.tv_line)
     TextView mTvLine;
-    @Bind(R.id.tv_temp_max)
+    @BindView(R.id.tv_temp_max)
     TextView mTvTempMax;
-    @Bind(R.id.tv_temp_max_icon)
+    @BindView(R.id.tv_temp_max_icon)
     TextView mTvTempMaxIcon;
-    @Bind(R.id.tv_temp)
+    @BindView(R.id.tv_temp)
     TextView mTvTemp;
-    @Bind(R.id.tv_temp_icon)
+    @BindView(R.id.tv_temp_icon)
     TextView mTvTempIcon;
-    @Bind(R.id.iv_sunrise)
+    @BindView(R.id.iv_sunrise)
     ImageView mIvSunrise;
-    @Bind(R.id.tv_sunrise)
+    @BindView(R.id.tv_sunrise)
     TextView mTvSunrise;
-    @Bind(R.id.iv_sunset)
+    @BindView(R.id.iv_sunset)
     ImageView mIvSunset;
-    @Bind(R.id.tv_sunset)
+    @BindView(R.id.tv_sunset)
     TextView mTvSunset;
-    @Bind(R.id.iv_humidity)
+    @BindView(R.id.iv_humidity)
     ImageView mIvHumidity;
-    @Bind(R.id.tv_humidity)
+    @BindView(R.id.tv_humidity)
     TextView mTvHumidity;
-    @Bind(R.id.iv_wind)
+    @BindView(R.id.iv_wind)
     ImageView mIvWind;
-    @Bind(R.id.tv_wind)
+    @BindView(R.id.tv_wind)
     TextView mTvWind;
-    @Bind(R.id.iv_down)
+    @BindView(R.id.iv_down)
     ImageView mIvDown;
     /**
      * -1 means no city is saved. In that case loadWeather asks for a GPS fix instead of weather.
@@ -84,6 +85,7 @@ public class TopFragment extends Fragment {
     private WeatherCurrentBean currentWeather = null;
     private ArrayList<WeatherDayBean> dayWeathers = new ArrayList<WeatherDayBean>();
     private IntentFilter intentFilter = null;
+    private Unbinder unbinder;
 
 
     /**
@@ -93,19 +95,19 @@ public class TopFragment extends Fragment {
     private void loadWeather() {
 
 
-        cityId = WeatherPreferences.getCityId(activity);
+        cityId = AppPrefs.getNeedShowCity(activity);
         if (cityId == -1) {//没有城市
             //发送广播请求gps定位
             activity.sendBroadcast(createGpsRequestIntent());
 
         } else {
             //获取cityid对应的当前天气
-            currentWeather = WeatherDataManager.getInstance().getCurrentWeather(activity, cityId);
+            currentWeather = WeatherManager.getInstance().getCurrentWeather(activity, cityId);
             if (currentWeather == null) {
                 activity.sendBroadcast(createCurrentWeatherRequestIntent());//通过广播请求对应的cityid的天气
             }
             //获取未来天气
-            updateDayWeathers(WeatherDataManager.getInstance().getDayWeathers(activity, cityId));
+            updateDayWeathers(WeatherManager.getInstance().getDayWeather(activity, cityId));
             if (dayWeathers.size() == 0) {
                 activity.sendBroadcast(createDayRequestIntent());
             }
@@ -146,7 +148,7 @@ public class TopFragment extends Fragment {
      */
     private void updateViews() {
         String temIcon = "";
-        if (WeatherPreferences.isFahrenheit(activity)) {
+        if (!AppPrefs.isTemMode(activity)) {
             temIcon = getString(R.string.tem_fahrenheit_icon);
         } else {
             temIcon = getString(R.string.tem_celsius_icon);
@@ -164,8 +166,8 @@ public class TopFragment extends Fragment {
             mTvHumidity.setText(currentWeather.getHumidity() + " %");
             // Sunrise and sunset are in seconds. The 1000L makes the product a long: 1,500,000,000
             // s becomes 1,500,000,000,000 ms, which would overflow an int.
-            mTvSunrise.setText(TimeUtils.formatTime(currentWeather.getSunrise() * 1000L));
-            mTvSunset.setText(TimeUtils.formatTime(currentWeather.getSunset() * 1000L));
+            mTvSunrise.setText(TimeFormatUtils.formatTime(currentWeather.getSunrise() * 1000L));
+            mTvSunset.setText(TimeFormatUtils.formatTime(currentWeather.getSunset() * 1000L));
             mIvIcon.setImageBitmap(activity.getIconBitmap(currentWeather.getIcon()));
 
         }
@@ -194,7 +196,7 @@ public class TopFragment extends Fragment {
 
         // Views must be bound and activity set before loadWeather and updateViews, because both
         // use them.
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         activity = (MainActivity) getActivity();
         intentFilter = new IntentFilter();
         intentFilter.addAction("weather_success_action");
@@ -211,7 +213,7 @@ public class TopFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(this);
+        unbinder.unbind();
         if (weatherReceiver != null) {
             activity.unregisterReceiver(weatherReceiver);
         }
@@ -229,11 +231,11 @@ public class TopFragment extends Fragment {
                     // The local cityId shadows the field, so the field needs the TopFragment.this
                     // prefix.
                     TopFragment.this.cityId = cityId;
-                    WeatherPreferences.saveCityId(activity, TopFragment.this.cityId);
+                    AppPrefs.setNeedShowCity(activity, TopFragment.this.cityId);
                 }
 
-                currentWeather = WeatherDataManager.getInstance().getCurrentWeather(activity, TopFragment.this.cityId);
-                ArrayList<WeatherDayBean> dayWeathers = WeatherDataManager.getInstance().getDayWeathers(activity, TopFragment.this.cityId);
+                currentWeather = WeatherManager.getInstance().getCurrentWeather(activity, TopFragment.this.cityId);
+                ArrayList<WeatherDayBean> dayWeathers = WeatherManager.getInstance().getDayWeather(activity, TopFragment.this.cityId);
                 updateDayWeathers(dayWeathers);
                 updateViews();
             }
@@ -245,17 +247,17 @@ public class TopFragment extends Fragment {
         super.onStart();
         // The preference picks the notification layout. Either way the old notification is
         // cancelled first. Nothing is shown until currentWeather exists.
-        if (WeatherPreferences.isAlternateNotificationStyle(activity)) {
+        if (AppPrefs.isAlternateNotificationStyle(activity)) {
             if (currentWeather != null) {
                 System.out.println("MainActivity.onStart1");
                 notificationHelper.cancelNotification();
-                notificationHelper.showAlternateNotification(activity, currentWeather.getName(), currentWeather.getTemp() + getString(R.string.tem_icon), currentWeather.getDescription(), TimeUtils.formatDate(WeatherPreferences.getUpdateTime(activity)) + " " + TimeUtils.formatTime(WeatherPreferences.getUpdateTime(activity)), TimeUtils.formatDateTime(System.currentTimeMillis(), activity, false), activity.getIconBitmap(currentWeather.getIcon()), activity.getIconResId(currentWeather.getIcon()));
+                notificationHelper.showAlternateNotification(activity, currentWeather.getName(), currentWeather.getTemp() + getString(R.string.tem_icon), currentWeather.getDescription(), TimeFormatUtils.formatDate(AppPrefs.getRefreshTime(activity)) + " " + TimeFormatUtils.formatTime(AppPrefs.getRefreshTime(activity)), TimeFormatUtils.getLocalizedWeekday(System.currentTimeMillis() / 1000, activity, false), activity.getIconBitmap(currentWeather.getIcon()), activity.getIconResId(currentWeather.getIcon()));
             }
         } else {
             if (currentWeather != null) {
                 System.out.println("MainActivity.onStart2");
                 notificationHelper.cancelNotification();
-                notificationHelper.showNotification(activity, currentWeather.getName(), currentWeather.getTemp() + getString(R.string.tem_icon), currentWeather.getDescription(), TimeUtils.formatDate(WeatherPreferences.getUpdateTime(activity)) + " " + TimeUtils.formatTime(WeatherPreferences.getUpdateTime(activity)), TimeUtils.formatDateTime(System.currentTimeMillis(), activity, false), activity.getIconBitmap(currentWeather.getIcon()), activity.getIconResId(currentWeather.getIcon()));
+                notificationHelper.showNotification(activity, currentWeather.getName(), currentWeather.getTemp() + getString(R.string.tem_icon), currentWeather.getDescription(), TimeFormatUtils.formatDate(AppPrefs.getRefreshTime(activity)) + " " + TimeFormatUtils.formatTime(AppPrefs.getRefreshTime(activity)), TimeFormatUtils.getLocalizedWeekday(System.currentTimeMillis() / 1000, activity, false), activity.getIconBitmap(currentWeather.getIcon()), activity.getIconResId(currentWeather.getIcon()));
             }
         }
     }

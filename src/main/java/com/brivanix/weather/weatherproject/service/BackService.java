@@ -1,0 +1,49 @@
+package com.brivanix.weather.weatherproject.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+
+import app.util.AppPrefs;
+import common.util.WeatherManager;
+
+/**
+ * Long-lived service: once a minute it refreshes the shown city's weather when the last refresh
+ * is older than the auto-refresh interval AppPrefs holds (0 means never).
+ */
+public class BackService extends Service {
+    private static final long CHECK_INTERVAL = 60 * 1000L;
+    private final Handler handler = new Handler();
+
+    private final Runnable refreshCheck = new Runnable() {
+        @Override
+        public void run() {
+            long interval = AppPrefs.getAutoRefreshTime(BackService.this);
+            int cityId = AppPrefs.getNeedShowCity(BackService.this);
+            if (interval > 0 && cityId != -1
+                    && System.currentTimeMillis() - AppPrefs.getRefreshTime(BackService.this) >= interval) {
+                WeatherManager.refreshWeather(BackService.this, cityId);
+            }
+            handler.postDelayed(this, CHECK_INTERVAL);
+        }
+    };
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        handler.removeCallbacks(refreshCheck);
+        handler.post(refreshCheck);
+        return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(refreshCheck);
+        super.onDestroy();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Stand-in for the interstitial ad plugin SDK (not served by any registry): it keeps the listener
+ * it is given, but no ad ever loads, so onAdLoaded is never called and adNgs shows nothing.
+ */
+package com.smartads;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.smartads.ads.AdType;
+
+import common.util.AdEventListener;
+
+public class Plugins {
+    private static final String TAG = "AdPlugin";
+    private static AdEventListener listener;
+
+    public static void onEnter(String tag, Context context) {
+        Log.i(TAG, "enter " + tag);
+    }
+
+    public static void initNgsAd(String tag) {
+        Log.i(TAG, "init " + AdType.Ngs + " " + tag);
+    }
+
+    public static void setPluginAdListener(AdEventListener adEventListener) {
+        listener = adEventListener;
+    }
+
+    public static void loadNewNgsAd(String tag) {
+        Log.i(TAG, "load " + AdType.Ngs + " " + tag + ": no ad");
+    }
+
+    public static void adNgs(String tag, int position) {
+        Log.i(TAG, "show " + AdType.Ngs + " " + tag + ": none loaded");
+    }
+
+    public static void onPause(String tag, Context context) {
+    }
+
+    public static void onResume(String tag, Context context) {
+    }
+
+    public static void onDestroy(String tag) {
+        listener = null;
+    }
+}
