@@ -1,7 +1,8 @@
 /*
  * Stand-in for the outside analytics service: every event the app reports (category, action,
  * optional label) is written to the log and goes nowhere else. All the tracker's call forms
- * (logEvent, sendEvent, logAction, showDialog, getTracker().trackEvent) are one event log.
+ * (logEvent, sendEvent, logAction, showDialog, getTracker().trackEvent/trackScreen) are one event
+ * log.
  */
 package app.util;
 
@@ -58,5 +59,13 @@ public class AdDialogUtils {
 
     public void trackEvent(String category, String action, String label) {
         logEvent(category, action, label);
+    }
+
+    public void trackEvent(String category, String action, long value) {
+        logEvent(category, action, String.valueOf(value));
+    }
+
+    public void trackScreen(String screen) {
+        logEvent("screen", screen, null);
     }
 }

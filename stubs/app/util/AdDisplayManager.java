@@ -1,6 +1,7 @@
 /*
  * Stand-in for the ad SDK's wrapper: no ad ever loads, so the full-screen ad is never ready and
- * native ad frames stay empty. Load and show requests are only logged.
+ * native ad frames stay empty. Load and show requests are only logged. show() opens the gift box
+ * (DialogAdBox) over the screen that last asked for the manager.
  */
 package app.util;
 
@@ -8,10 +9,14 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.FrameLayout;
 
+import com.brivanix.weather.weatherproject.R;
+import com.brivanix.weather.weatherproject.view.DialogAdBox;
+
 public class AdDisplayManager {
     private static final String TAG = "Ads";
     private static AdDisplayManager instance;
     private final Context context;
+    private Context current;
 
     private AdDisplayManager(Context context) {
         this.context = context.getApplicationContext();
@@ -21,6 +26,7 @@ public class AdDisplayManager {
         if (instance == null) {
             instance = new AdDisplayManager(context);
         }
+        instance.current = context;
         return instance;
     }
 
@@ -42,5 +48,9 @@ public class AdDisplayManager {
 
     public void showFullAd(String tag) {
         Log.i(TAG, tag + ": no full-screen ad to show");
+    }
+
+    public void show() {
+        new DialogAdBox(current, R.style.dialog_ad_box).show();
     }
 }

@@ -29,7 +29,7 @@ public class AdDisplayHelper {
     public static void showFullAd() {
         // Reports the state before this call's load request. loadFullAd below runs in both
         // branches, so a later call may find the ad loaded.
-        if (AdDisplayManager.getInstance(MyApplication.getInstance()).isLoaded()) {
+        if (AdDisplayManager.getInstance(MyApplication.getInstance()).isFullAdLoaded()) {
             AdDialogUtils.getInstance(MyApplication.getInstance()).showDialog("广告","加载成功","退出");
 
         } else {

@@ -1,5 +1,7 @@
 package app.util;
 
+import bolts.Task;
+
 /**
  * Called with a finished Task; returns the next result or throws.
  */

@@ -8,7 +8,7 @@ import com.facebook.FacebookSdk;
  */
 public class FullAdReporter {
     public static void reportFullAdResult(String adName) {
-        AdDisplayManager.getInstance(FacebookSdk.getApplicationContext()).loadFullAd();
+        AdDisplayManager.getInstance(FacebookSdk.getApplicationContext()).loadFullAd(adName);
         if (AdDisplayManager.getInstance(FacebookSdk.getApplicationContext()).isFullAdLoaded()) {
             AdDialogUtils.getInstance(FacebookSdk.getApplicationContext()).logEvent("广告", "加载成功", adName);
         } else {

@@ -21,11 +21,11 @@ import android.webkit.WebViewClient;
 
 import com.brivanix.weather.weatherproject.R;
 
-import app.util.StatisticsTracker;
+import app.util.AdDialogUtils;
 
 public class RecommendActivity extends AppCompatActivity {
     private WebView webView;
-    private StatisticsTracker statistics;
+    private AdDialogUtils statistics;
     private long startTime;
 
     /**
@@ -103,7 +103,7 @@ public class RecommendActivity extends AppCompatActivity {
                 });
             }
         }
-        statistics = new StatisticsTracker(this);
+        statistics = AdDialogUtils.getTracker(this);
     }
 
     @Override

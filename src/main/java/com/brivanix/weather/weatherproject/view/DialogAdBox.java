@@ -273,9 +273,9 @@ public class DialogAdBox extends Dialog{
                 super.onAnimationEnd(animation);
                 // If an ad is ready, the dialog closes before the ad is shown under the
                 // "dialog_ad_box" placement. Otherwise the middle card starts its flip.
-                if (AdDisplayManager.getInstance(context.getApplicationContext()).isAdReady()){
+                if (AdDisplayManager.getInstance(context.getApplicationContext()).isFullAdLoaded()){
                     dismiss();
-                    AdDisplayManager.getInstance(context.getApplicationContext()).showAd("dialog_ad_box");
+                    AdDisplayManager.getInstance(context.getApplicationContext()).showFullAd("dialog_ad_box");
                 } else {
                     animatorRotate.start();
                 }
