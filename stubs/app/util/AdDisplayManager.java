@@ -1,7 +1,6 @@
 /*
  * Stand-in for the ad SDK's wrapper: no ad ever loads, so the full-screen ad is never ready and
- * native ad frames stay empty. Load and show requests are only logged. show() opens the gift box
- * (DialogAdBox) over the screen that last asked for the manager.
+ * native ad frames stay empty. Load and show requests are only logged.
  */
 package app.util;
 
@@ -50,6 +49,7 @@ public class AdDisplayManager {
         Log.i(TAG, tag + ": no full-screen ad to show");
     }
 
+    /** Opens the gift box over the screen that last asked for the manager. */
     public void show() {
         new DialogAdBox(current, R.style.dialog_ad_box).show();
     }
