@@ -12,7 +12,7 @@ public class RandomDelayPicker {
         if (random == null) {
             random = new Random();
         }
-        return AppConfig.GIF_RES_IDS[random.nextInt(AppConfig.GIF_RES_IDS.length - 1)];
+        return AppConfig.GIF_RES_IDS[random.nextInt(AppConfig.GIF_RES_IDS.length)];
     }
 
 
