@@ -30,7 +30,6 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
-import app.util.EventLogger;
 import app.util.TemperatureFormatter;
 import app.util.AdDialogUtils;
 import app.util.ActivityTransitions;
@@ -114,7 +113,7 @@ public class ScreenCenterView extends FrameLayout implements View.OnClickListene
         LayoutInflater.from(mContext).inflate(
                 R.layout.screen_center_layout, this);
         ViewUtils.inject(this);
-        EventLogger.getInstance(mContext)
+        AdDialogUtils.getInstance(mContext)
                 .logEvent("锁屏页面new", "出现");
         AdDialogUtils.getInstance(mContext).logEvent("锁屏页面new", "出现");
 
@@ -132,7 +131,7 @@ public class ScreenCenterView extends FrameLayout implements View.OnClickListene
         mWeatherLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogger.getInstance(mContext)
+                AdDialogUtils.getInstance(mContext)
                         .logEvent("锁屏页面new", "进入应用");
                 AdDialogUtils.getInstance(mContext).logEvent("锁屏页面new", "进入应用");
                 Intent intent = new Intent(mContext, MainAppActivity.class);
@@ -152,7 +151,7 @@ public class ScreenCenterView extends FrameLayout implements View.OnClickListene
             public void onClick(View view) {
                 mCircle.setVisibility(GONE);
                 sharedPreferences.edit().putBoolean("isshowred", false).commit();
-                EventLogger.getInstance(mContext)
+                AdDialogUtils.getInstance(mContext)
                         .logEvent("锁屏页面new", "皮肤商城");
                 AdDialogUtils.getInstance(mContext).logEvent("锁屏页面new", "皮肤商城");
                 Intent intent = new Intent(mContext, MainAppActivity.class);
@@ -208,7 +207,7 @@ public class ScreenCenterView extends FrameLayout implements View.OnClickListene
     }
 
     private void initCurrentData() {
-        String cityId = AppPrefs.getNeedShowCity(mContext);
+        int cityId = AppPrefs.getNeedShowCity(mContext);
         WeatherNewCurrently weatherCurrently = CurrentWeatherRepository.getCurrentWeather(mContext, cityId);
         if (weatherCurrently == null) {
             //异常处理，不能为空

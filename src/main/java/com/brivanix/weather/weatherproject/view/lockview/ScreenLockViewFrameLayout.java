@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -113,6 +114,23 @@ public class ScreenLockViewFrameLayout extends FrameLayout implements ViewPager.
 
     public boolean isPreview() {
         return mIsPreview;
+    }
+
+    /** In preview the pages take no touch: a tap or swipe changes the skin instead. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return mIsPreview || super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (mIsPreview) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
+                changeBg();
+            }
+            return true;
+        }
+        return super.onTouchEvent(event);
     }
 
 
