@@ -8,10 +8,14 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.FrameLayout;
 
+import com.brivanix.weather.weatherproject.R;
+import com.brivanix.weather.weatherproject.view.DialogAdBox;
+
 public class AdDisplayManager {
     private static final String TAG = "Ads";
     private static AdDisplayManager instance;
     private final Context context;
+    private Context current;
 
     private AdDisplayManager(Context context) {
         this.context = context.getApplicationContext();
@@ -21,6 +25,7 @@ public class AdDisplayManager {
         if (instance == null) {
             instance = new AdDisplayManager(context);
         }
+        instance.current = context;
         return instance;
     }
 
@@ -42,5 +47,10 @@ public class AdDisplayManager {
 
     public void showFullAd(String tag) {
         Log.i(TAG, tag + ": no full-screen ad to show");
+    }
+
+    /** Opens the gift box over the screen that last asked for the manager. */
+    public void show() {
+        new DialogAdBox(current, R.style.dialog_ad_box).show();
     }
 }
