@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import stubserver.WeatherServer;
@@ -72,6 +73,15 @@ public class StartApp {
         ((MainActivity) main).selectPage(1);
         idle(1);
         save(main, "weather-days");
+
+        // The weather screen's other screens: city list, settings, the rate prompt on Back.
+        main.findViewById(R.id.bt_add).performClick();
+        save(open(main), "cities");
+        main.findViewById(R.id.weather_set_btn).performClick();
+        save(open(main), "settings");
+        main.onBackPressed();
+        idle(1);
+        save(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "rate-prompt");
         weather.stop();
     }
 
@@ -88,8 +98,20 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
+    /** Opens the activity the main screen started last. */
+    static Activity open(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        idle(1);
+        return activity;
+    }
+
     static void save(Activity activity, String name) throws Exception {
-        View decor = activity.getWindow().getDecorView();
+        save(activity.getWindow().getDecorView(), name);
+    }
+
+    static void save(View decor, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen-" + name + ".png")) {

@@ -663,12 +663,12 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			Message msg = messageHandler.obtainMessage();
 			msg.what = 1;
 
-			// The cached data and refresh label are reloaded before the message is handled. The
-			// message then stores city_id and requests fresh weather.
+			// The chosen city's cached data and the refresh label are reloaded before the message is
+			// handled. The message then stores city_id and requests fresh weather.
 			if(city_id!= -1){
-				currentWeather = WeatherManager.getInstance().getCurrentWeather(this, cityId);
-				updateHourList(WeatherManager.getInstance().getHourWeather(this, cityId));
-				updateDayList(WeatherManager.getInstance().getDayWeather(this, cityId));
+				currentWeather = WeatherManager.getInstance().getCurrentWeather(this, city_id);
+				updateHourList(WeatherManager.getInstance().getHourWeather(this, city_id));
+				updateDayList(WeatherManager.getInstance().getDayWeather(this, city_id));
 				updateRefreshTime();
 
                 msg.arg1 = city_id;

@@ -14,6 +14,7 @@ import com.brivanix.weather.weatherproject.R;
 import com.brivanix.weather.weatherproject.fragment.BottomFragment;
 import com.brivanix.weather.weatherproject.fragment.TopFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,6 +46,19 @@ public class WeatherScreenTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Lets the requests still running end within this test. */
+    @After
+    public void settle() throws InterruptedException {
+        idle(300);
+    }
+
+    static void idle(int ms) throws InterruptedException {
+        for (int i = 0; i < ms / 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     /** Opens the main screen on a chosen city, auto-locate off. */
@@ -130,12 +144,11 @@ public class WeatherScreenTest {
         try {
             ShadowToast.reset();
             activity = open(PARIS);
+            activity.findViewById(R.id.iv_refresh).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             waitForToast(activity.getString(R.string.refresh_fail));
             // Lets the other requests of this screen fail too before the service is back.
-            for (int i = 0; i < 50; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            idle(500);
         } finally {
             System.setProperty("weather.url", url);
         }
