@@ -2,7 +2,7 @@
  * Stand-in for the outside weather service: answers current weather (data/2.5/weather), the
  * 3-hourly forecast (data/2.5/forecast) and the daily forecast (data/2.5/forecast/daily) for the
  * lat/lon asked, in Celsius, from its own small set of places (data/weather_places.csv): the
- * nearest place's mean weather, varied by the place's local hour and by day. Unknown paths get 404.
+ * nearest place's mean weather, varied by the place's local hour and (after today) by day. Unknown paths get 404.
  */
 package stubserver;
 
@@ -54,7 +54,7 @@ public class WeatherServer extends StubServer {
             double mean = Double.parseDouble(p[4]);
             for (int i = 0; i < 7; i++) {
                 long day = midnight / 86400 + i;
-                double shift = (day * 7 % 5) - 2;
+                double shift = i == 0 ? 0 : (day * 7 % 5) - 2;
                 list.append(i == 0 ? "" : ",").append(String.format(Locale.US,
                         "{\"dt\":%d,\"temp\":{\"min\":%.1f,\"max\":%.1f},\"weather\":[{\"icon\":\"%sd\"}]}",
                         midnight + i * 86400L + 12 * 3600, mean - 5 + shift, mean + 5 + shift, p[8]));

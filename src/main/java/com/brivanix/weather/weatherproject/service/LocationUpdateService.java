@@ -31,8 +31,7 @@ public class LocationUpdateService extends Service {
                 AppPrefs.setAutoLocationId(this, city.getId());
                 double lat = Double.parseDouble(city.getLat());
                 double lon = Double.parseDouble(city.getLon());
-                WeatherManager.getInstance().requestWeather(lat, lon, this, false);
-                WeatherManager.getInstance().requestDayWeather(lat, lon, this);
+                WeatherManager.getInstance().requestWeather(lat, lon, this, true);
             }
             AppPrefs.setLocating(this, false);
         }
