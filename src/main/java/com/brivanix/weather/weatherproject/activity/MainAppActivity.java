@@ -5,10 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.brivanix.weather.weatherproject.R;
 import com.brivanix.weather.weatherproject.bean.SearchCityBean;
+import com.brivanix.weather.weatherproject.view.lockview.ScreenLockViewFrameLayout;
 import com.brivanix.weather.weatherproject.youtube.widget.MainBottomLayout;
 
 import app.util.AppPrefs;
@@ -16,7 +19,9 @@ import common.util.CityDatabase;
 
 /**
  * Main screen: the pages above the bottom bar (weather, news, theme). The weather tab is
- * MainActivity's pager; the other tabs show the page frame.
+ * MainActivity's pager; the other tabs show the page frame, the theme tab the lock screen's skins.
+ * From the lock screen, the extra "aim"="screen" opens the theme tab and "act"="setting" the
+ * settings.
  */
 public class MainAppActivity extends MainActivity {
     /** The city the weather screen shows. */
@@ -37,14 +42,38 @@ public class MainAppActivity extends MainActivity {
         super.onCreate(savedInstanceState);
         currentCity = CityDatabase.getCity(this, AppPrefs.getNeedShowCity(this));
         registerReceiver(cityReceiver, new IntentFilter("weather_success_action"));
-        ((MainBottomLayout) findViewById(R.id.main_bottom)).setItemClickListener(new MainBottomLayout.ItemClickListener() {
+        MainBottomLayout bottom = (MainBottomLayout) findViewById(R.id.main_bottom);
+        bottom.setItemClickListener(new MainBottomLayout.ItemClickListener() {
             @Override
             public void onItemClick(View view, MainBottomLayout.ItemType type) {
                 boolean weather = type == MainBottomLayout.ItemType.weather;
                 findViewById(R.id.rl_back).setVisibility(weather ? View.VISIBLE : View.GONE);
                 findViewById(R.id.fl_page).setVisibility(weather ? View.GONE : View.VISIBLE);
+                showThemePreview(type == MainBottomLayout.ItemType.theme);
             }
         });
+        if ("screen".equals(getIntent().getStringExtra("aim"))) {
+            bottom.getItemClickListener().onItemClick(bottom, MainBottomLayout.ItemType.theme);
+            bottom.setChecked(MainBottomLayout.ItemType.theme);
+        }
+        if ("setting".equals(getIntent().getStringExtra("act"))) {
+            findViewById(R.id.weather_set_btn).performClick();
+        }
+    }
+
+    /**
+     * The theme tab: the lock screen in preview, where a tap or swipe changes the stored skin. It
+     * gets a context of its own, so the lock screen's closing does not close this screen.
+     */
+    private void showThemePreview(boolean show) {
+        FrameLayout theme = (FrameLayout) findViewById(R.id.fl_theme);
+        if (show && theme.getChildCount() == 0) {
+            ScreenLockViewFrameLayout preview = new ScreenLockViewFrameLayout(new ContextThemeWrapper(this, R.style.AppTheme));
+            preview.setPreview(true);
+            preview.loadBg();
+            theme.addView(preview);
+        }
+        theme.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -1,16 +1,22 @@
 package com.brivanix.weather.weatherproject.service;
 
 import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.IBinder;
+
+import com.brivanix.weather.weatherproject.activity.ScreenActivity;
 
 import app.util.AppPrefs;
 import common.util.WeatherManager;
 
 /**
  * Long-lived service: once a minute it refreshes the shown city's weather when the last refresh
- * is older than the auto-refresh interval AppPrefs holds (0 means never).
+ * is older than the auto-refresh interval AppPrefs holds (0 means never). When the screen goes
+ * off with the lock-screen setting on, it opens the lock screen.
  */
 public class BackService extends Service {
     private static final long CHECK_INTERVAL = 60 * 1000L;
@@ -29,6 +35,21 @@ public class BackService extends Service {
         }
     };
 
+    private final BroadcastReceiver screenOffReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (AppPrefs.isScreenLock(context)) {
+                context.startActivity(new Intent(context, ScreenActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        }
+    };
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerReceiver(screenOffReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF));
+    }
+
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         handler.removeCallbacks(refreshCheck);
@@ -39,6 +60,7 @@ public class BackService extends Service {
     @Override
     public void onDestroy() {
         handler.removeCallbacks(refreshCheck);
+        unregisterReceiver(screenOffReceiver);
         super.onDestroy();
     }
 
