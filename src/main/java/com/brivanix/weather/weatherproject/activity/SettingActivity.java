@@ -22,6 +22,7 @@ public class SettingActivity extends Activity implements CompoundButton.OnChecke
     private CheckBox notification;
     private CheckBox notificationStyle;
     private CheckBox screenLock;
+    private CheckBox alert;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,6 +33,7 @@ public class SettingActivity extends Activity implements CompoundButton.OnChecke
         notification = setUp(R.id.cb_notification, AppPrefs.isNotificationSwitch(this));
         notificationStyle = setUp(R.id.cb_notification_style, AppPrefs.isAlternateNotificationStyle(this));
         screenLock = setUp(R.id.cb_screen_lock, AppPrefs.isScreenLock(this));
+        alert = setUp(R.id.cb_alert, AppPrefs.isNotificationClickState(this));
 
         final int[] intervals = getResources().getIntArray(R.array.auto_refresh_minutes);
         Spinner autoRefresh = (Spinner) findViewById(R.id.sp_auto_refresh);
@@ -89,6 +91,8 @@ public class SettingActivity extends Activity implements CompoundButton.OnChecke
             AppPrefs.setAlternateNotificationStyle(this, checked);
         } else if (button == screenLock) {
             AppPrefs.setScreenLock(this, checked);
+        } else if (button == alert) {
+            AppPrefs.setNotificationClickState(this, checked);
         }
         setResult(RESULT_OK);
     }
