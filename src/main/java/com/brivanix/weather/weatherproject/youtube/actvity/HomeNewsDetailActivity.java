@@ -19,7 +19,7 @@ import com.brivanix.weather.weatherproject.youtube.base.BaseActivity;
 
 import app.util.AdDialogUtils;
 import app.util.AdDisplayHelper;
-import app.util.HtmlParser;
+import org.jsoup.Jsoup;
 import app.util.LogUtil;
 import app.util.NewsDetailPresenter;
 import app.util.NewsPageContract;
@@ -131,12 +131,24 @@ public class HomeNewsDetailActivity extends BaseActivity<NewsDetailPresenter> im
         contentWebview.setVisibility(View.VISIBLE);
     }
 
+    /** The backend had no article for this id: the spinner stops. */
+    @Override
+    public void showEmpty() {
+        loadingProgressBar.setVisibility(View.GONE);
+    }
+
+    /** Loading failed (the presenter has toasted): the spinner stops. */
+    @Override
+    public void showError() {
+        loadingProgressBar.setVisibility(View.GONE);
+    }
+
     //优化图片大小，适配WebView
     public static String adaptImageSize(String html) {
 
         // Each img loses its height and gets width 100%, so images scale to the WebView width and
         // keep their aspect ratio. For example, width="640" height="480" becomes width="100%".
-        Document doc = HtmlParser.parse(html);
+        Document doc = Jsoup.parse(html);
         Elements imgs = doc.select("img");
         LogUtil.log("适配屏幕的宽高------------------>前:" + imgs);
         if (imgs.size() != 0) {

@@ -148,7 +148,7 @@ public class GifDetailRecyclerViewAdapter extends BaseRecyclerAdapter<GifsEntity
                 // Full screen width minus 8dp on each side, with aspect ratio kept. Example:
                 // screen 1080 and 8dp = 24px gives 1032; a 400x300 GIF gives 300 * 1032 / 400 =
                 // 774.
-                params.height = (int) (headerEntity.getHeight() * (MyApplication.screenWidth - MyApplication.dp2px(MyApplication.context, 8f) * 2) / (float) headerEntity.getWidth());
+                params.height = (int) (headerEntity.getHeight() * (MyApplication.screenWidth - MyApplication.dpToPx(MyApplication.instance, 8f) * 2) / (float) headerEntity.getWidth());
                 ((HeaderViewHolder) holder).mGifDetailImg.setLayoutParams(params);
                 requestOptions.placeholder(RandomDelayPicker.nextRandomValue());
                 requestOptions.error(RandomDelayPicker.nextRandomValue());

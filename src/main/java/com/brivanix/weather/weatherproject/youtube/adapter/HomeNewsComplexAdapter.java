@@ -119,7 +119,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
                 ((HomeNewsRecyclerAdapter.TextViewHolder) holder).contentRelativeLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        clickListener.onItemClick(realPosition, newsEntity);
+                        clickListener.onNewsClick(realPosition, newsEntity);
                     }
                 });
             }
@@ -137,7 +137,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
                 ((HomeNewsRecyclerAdapter.OneImgViewHolder) holder).contentRelativeLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        clickListener.onItemClick(realPosition, newsEntity);
+                        clickListener.onNewsClick(realPosition, newsEntity);
                     }
                 });
             }
@@ -159,7 +159,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
                 ((HomeNewsRecyclerAdapter.ThreeImgViewHolder) holder).contentRelativeLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        clickListener.onItemClick(realPosition, newsEntity);
+                        clickListener.onNewsClick(realPosition, newsEntity);
                     }
                 });
             }
@@ -192,7 +192,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
                         // Checked at click time, so a listener set after binding still receives
                         // video clicks.
                         if (clickListener != null) {
-                            clickListener.onItemClick(realPosition, videoEntity);
+                            clickListener.onNewsClick(realPosition, videoEntity);
 
                         }
                     }
@@ -282,7 +282,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
                     if (clickListener != null) {
                         // Both halves report the same row position; they are told apart by which
                         // GifsEntity is passed.
-                        clickListener.onItemClick(realPosition, doubleGifEntity.getOneGifsEntity());
+                        clickListener.onNewsClick(realPosition, doubleGifEntity.getOneGifsEntity());
                     }
                 }
             });
@@ -290,7 +290,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
                 @Override
                 public void onClick(View view) {
                     if (clickListener != null) {
-                        clickListener.onItemClick(realPosition, doubleGifEntity.getSecondGifsEntity());
+                        clickListener.onNewsClick(realPosition, doubleGifEntity.getSecondGifsEntity());
                     }
                 }
             });
@@ -393,13 +393,13 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
         return adCount;
     }
 
-    private HomeNewsRecyclerAdapter.OnItemClickListener clickListener;
+    private HomeNewsRecyclerAdapter.OnNewsClickListener clickListener;
 
     /**
      * The video and double-GIF rows read this at click time; the other rows capture it only when
      * they are bound.
      */
-    public void setClickListener(HomeNewsRecyclerAdapter.OnItemClickListener clickListener) {
+    public void setClickListener(HomeNewsRecyclerAdapter.OnNewsClickListener clickListener) {
 
         this.clickListener = clickListener;
     }

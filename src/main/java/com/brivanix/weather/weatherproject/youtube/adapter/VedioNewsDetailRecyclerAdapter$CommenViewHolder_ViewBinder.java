@@ -4,16 +4,16 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import app.util.CommenViewHolderViewBinding;
+import app.util.VedioDetailCommenBinding;
 
 /**
- * Hands ButterKnife binding of CommenViewHolder to CommenViewHolderViewBinding and returns that
+ * Hands ButterKnife binding of CommenViewHolder to VedioDetailCommenBinding and returns that
  * binding as its Unbinder.
  */
 public final class VedioNewsDetailRecyclerAdapter$CommenViewHolder_ViewBinder implements ViewBinder<VedioNewsDetailRecyclerAdapter.CommenViewHolder> {
   @Override
   public Unbinder bind(Finder finder, VedioNewsDetailRecyclerAdapter.CommenViewHolder target,
       Object source) {
-    return new CommenViewHolderViewBinding<>(target, finder, source);
+    return new VedioDetailCommenBinding<>(target, finder, source);
   }
 }

@@ -121,9 +121,9 @@ public class HomeNewsItemFragment extends MvpFragment<HomeNewsItemPresenter> imp
         swipRefreshLayout.setOnRefreshListener(this);
         swipRefreshLayout.setColorSchemeColors(ContextCompat.getColor(context, R.color.colorPrimary));
 
-        adapter.setClickListener(new HomeNewsRecyclerAdapter.OnItemClickListener(){
+        adapter.setClickListener(new HomeNewsRecyclerAdapter.OnNewsClickListener(){
             @Override
-            public void onItemClick(int position, INewsBean bean) {
+            public void onNewsClick(int position, INewsBean bean) {
                 // Beans of any other type do nothing when clicked.
                 if(bean instanceof NewsEntity){
                     NewsEntity entity = (NewsEntity) bean;
