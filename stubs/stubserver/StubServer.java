@@ -20,19 +20,28 @@ import java.util.Map;
 
 public abstract class StubServer implements HttpHandler {
     private HttpServer server;
+    private int port;
 
     /** Starts the server and sets the system property to its base URL, ending in "/". */
     public String start(String property) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this);
         server.start();
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        port = server.getAddress().getPort();
+        String url = "http://127.0.0.1:" + port + "/";
         System.setProperty(property, url);
         return url;
     }
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Starts again on the port it had before stop(), so the base URL stays the same. */
+    public void restart() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this);
+        server.start();
     }
 
     /** Answers one request: returns the body to send, with status 200 unless reply() is used. */
