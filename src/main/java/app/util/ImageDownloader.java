@@ -65,8 +65,8 @@ public class ImageDownloader {
     }
 
     /**
-     * BUFFER backpressure is used. When the file is null, the thrown exception is caught below and
-     * only printed, so neither emitter call runs.
+     * BUFFER backpressure is used. When the file is null, the thrown exception is caught below,
+     * printed and passed on as the error.
      */
     public static Flowable<File> downloadImageObservable(final String imageUrl){
 
@@ -84,6 +84,7 @@ public class ImageDownloader {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    emitter.onError(ex);
                 }
             }
         }, BackpressureStrategy.BUFFER);

@@ -27,8 +27,8 @@ public class RelatedVideosPresenter extends BasePresenter<VideoListContract.View
         @Inject
         public RelatedVideosPresenter(ContentRepository dataManager) {
             this.dataManager = dataManager;
-            initParams();
             hasYouTubeApp = NetworkUtils.isPackageInstalled(MyApplication.instance, "com.google.android.youtube");
+            initParams();
         }
 
         @Override

@@ -53,8 +53,8 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
         public VideoKindPresenter(ContentRepository dataManager) {
             this.dataManager = dataManager;
             random = new Random();
-            initSearchParams();
             hasYouTubeApp = NetworkUtils.isPackageInstalled(MyApplication.instance, "com.google.android.youtube");
+            initSearchParams();
             initKindKeywords();
         }
 

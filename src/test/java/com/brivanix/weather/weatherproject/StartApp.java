@@ -15,7 +15,11 @@ import android.os.Looper;
 import android.view.View;
 
 import org.junit.BeforeClass;
+import android.support.v4.app.Fragment;
+
 import com.brivanix.weather.weatherproject.activity.MainActivity;
+import com.brivanix.weather.weatherproject.youtube.actvity.GifDetailActivity;
+import com.brivanix.weather.weatherproject.youtube.fragment.GifFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +89,27 @@ public class StartApp {
         ((MainActivity) main).selectPage(1);
         idle(1);
         save(main, "weather-days");
+
+        // The news tab: the city is outside the US, so it shows the GIF grid; its first GIF's detail.
+        main.findViewById(R.id.news_item_layout).performClick();
+        idle(0);
+        Fragment explore = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag("explore");
+        Fragment grid = null;
+        for (int i = 0; i < 300 && (grid == null || ((GifFragment) grid).gifRecyclerView.getChildCount() == 0); i++) {
+            idle(0);
+            Thread.sleep(20);
+            grid = explore.getChildFragmentManager().findFragmentByTag("gifs");
+        }
+        idle(1);
+        save(main, "news");
+        ((GifFragment) grid).gifRecyclerView.getChildAt(0).findViewById(R.id.gif_item_layout).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        Activity gif = Robolectric.buildActivity(GifDetailActivity.class, detail).setup().get();
+        for (int i = 0; i < 100; i++) {
+            idle(0);
+            Thread.sleep(20);
+        }
+        save(gif, "gif-detail");
         weather.stop();
     }
 

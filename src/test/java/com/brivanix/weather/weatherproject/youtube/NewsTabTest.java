@@ -30,7 +30,6 @@ import com.brivanix.weather.weatherproject.youtube.adapter.VedioNewsHaveVedioRec
 import com.brivanix.weather.weatherproject.youtube.fragment.ExploreFragment;
 import com.brivanix.weather.weatherproject.youtube.fragment.GifFragment;
 import com.brivanix.weather.weatherproject.youtube.fragment.HomeNewsItemFragment;
-import com.brivanix.weather.weatherproject.youtube.model.bean.INewsBean;
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.DoubleGifsEntity;
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.GifsEntity;
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.NewsEntity;
@@ -240,6 +239,28 @@ public class NewsTabTest {
         });
         File file = new File(ShadowToast.getTextOfLatestToast().substring(saved.length()));
         assertTrue(file.getName().endsWith(".gif") && file.length() > 0);
+
+        // Share downloads it too, then opens the chooser.
+        ((GifDetailRecyclerViewAdapter.HeaderViewHolder) detail.relatedGifsRecyclerView.findViewHolderForAdapterPosition(0)).mShareImg.performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                Intent next = shadowOf(detail).peekNextStartedActivity();
+                return next != null && Intent.ACTION_CHOOSER.equals(next.getAction());
+            }
+        });
+    }
+
+    @Test
+    public void downloadOfAMissingGifToastsTheFailure() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GifDetailActivity.class);
+        intent.putExtra("gif_detail_extra", new GifsEntity(1L, "gone", 0, 200, 200, System.getProperty("news.base.url") + "files/gone.gif", 2));
+        final GifDetailActivity detail = Robolectric.buildActivity(GifDetailActivity.class, intent).setup().get();
+        ((GifDetailRecyclerViewAdapter.HeaderViewHolder) detail.relatedGifsRecyclerView.findViewHolderForAdapterPosition(0)).mDownloadImg.performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return detail.getString(R.string.download_failed).equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
     }
 
     @Test
