@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import stubserver.WeatherServer;
@@ -90,6 +91,15 @@ public class StartApp {
         idle(1);
         save(main, "weather-days");
 
+        // The weather screen's other screens: city list, settings, the rate prompt on Back.
+        main.findViewById(R.id.bt_add).performClick();
+        save(open(main), "cities");
+        main.findViewById(R.id.weather_set_btn).performClick();
+        save(open(main), "settings");
+        main.onBackPressed();
+        idle(1);
+        save(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "rate-prompt");
+
         // The news tab: the city is outside the US, so it shows the GIF grid; its first GIF's detail.
         main.findViewById(R.id.news_item_layout).performClick();
         idle(0);
@@ -126,8 +136,20 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
+    /** Opens the activity the main screen started last. */
+    static Activity open(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        idle(1);
+        return activity;
+    }
+
     static void save(Activity activity, String name) throws Exception {
-        View decor = activity.getWindow().getDecorView();
+        save(activity.getWindow().getDecorView(), name);
+    }
+
+    static void save(View decor, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen-" + name + ".png")) {
