@@ -114,9 +114,8 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
 
             if (NetworkUtils.isNetworkAvailable()) {
                 // Online, the network list comes first and the cached rows follow. Empty lists
-                // from either source are filtered out. Each remaining list is appended to
-                // newsItems and starts its own video search, so the view can receive more than one
-                // update.
+                // from either source are filtered out, and the first remaining list is appended
+                // to newsItems and starts the video search, so the view gets one update.
                 addSubscription(Flowable.concat(getNewsFromNetwork(category, 0L, null, 12), getNewsFromDb(category, 12))
                         .filter(new Predicate<List<NewsEntity>>() {
                             @Override
@@ -124,7 +123,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                                 LogUtil.log("====过滤=======newsEntities::" + newsEntities);
                                 return newsEntities != null && newsEntities.size() > 0;
                             }
-                        }).flatMap(new Function<List<NewsEntity>, Flowable<List<YouTubeVideoEntity>>>() {
+                        }).take(1).flatMap(new Function<List<NewsEntity>, Flowable<List<YouTubeVideoEntity>>>() {
                             @Override
                             public Flowable<List<YouTubeVideoEntity>> apply(@NonNull List<NewsEntity> newsEntities) throws Exception {
                                 // newsItems must be filled here, before the video search, because
@@ -160,7 +159,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                             }
                         }));
             }else {
-                // Offline, the cached rows come first, then the network is still tried.
+                // Offline, the cached rows come first; the network is tried when there are none.
                 addSubscription(Flowable.concat(getNewsFromDb(category, 12),
                         getNewsFromNetwork(category, 1L, null, 12))
                         .filter(new Predicate<List<NewsEntity>>() {
@@ -169,7 +168,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                                 LogUtil.log("====过滤=======newsEntities::" + newsEntities);
                                 return newsEntities != null && newsEntities.size() > 0;
                             }
-                        }).flatMap(new Function<List<NewsEntity>, Flowable<List<YouTubeVideoEntity>>>() {
+                        }).take(1).flatMap(new Function<List<NewsEntity>, Flowable<List<YouTubeVideoEntity>>>() {
                             @Override
                             public Flowable<List<YouTubeVideoEntity>> apply(@NonNull List<NewsEntity> newsEntities) throws Exception {
                                 newsItems.addAll(newsEntities);
@@ -368,7 +367,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                         LogUtil.log("====过滤=======newsEntities::" + newsEntities);
                         return newsEntities != null && newsEntities.size() > 0;
                     }
-                }).flatMap(new Function<List<NewsEntity>, Flowable<List<YouTubeVideoEntity>>>() {
+                }).take(1).flatMap(new Function<List<NewsEntity>, Flowable<List<YouTubeVideoEntity>>>() {
                     @Override
                     public Flowable<List<YouTubeVideoEntity>> apply(@NonNull List<NewsEntity> newsEntities) throws Exception {
                         newsItems.addAll(newsEntities);
@@ -388,7 +387,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
 
                         // lastGifId is the gif cursor from the previous call, so each call
                         // continues after the last gif shown.
-                        return Flowable.concat(getGifsFromDbPaged(gifType, 5, lastGifId, true), getGifsFromNetwork(1, lastGifId, null));
+                        return Flowable.concat(getGifsFromDbPaged(gifType, 5, lastGifId, true), getGifsFromNetwork(1, lastGifId, null)).take(1);
 
                     }
                 }).cache().subscribeOn(Schedulers.io())

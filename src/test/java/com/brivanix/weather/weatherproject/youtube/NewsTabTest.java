@@ -45,6 +45,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -176,6 +178,11 @@ public class NewsTabTest {
         DoubleGifsEntity pair = (DoubleGifsEntity) data.get(before);
         assertNotNull(pair.getOneGifsEntity());
         assertTrue(data.get(before + 1) instanceof NewsEntity);
+        // Each news shows once: the stored copy of a page the backend gave is not added again.
+        Set<Long> ids = new HashSet<>();
+        for (Object item : data) {
+            assertTrue(!(item instanceof NewsEntity) || ids.add(((NewsEntity) item).getId()));
+        }
     }
 
     @Test
