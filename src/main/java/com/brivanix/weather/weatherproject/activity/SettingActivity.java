@@ -1,6 +1,7 @@
 package com.brivanix.weather.weatherproject.activity;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -11,6 +12,7 @@ import android.widget.TimePicker;
 
 import com.brivanix.weather.weatherproject.R;
 
+import app.util.AlarmScheduler;
 import app.util.AppPrefs;
 
 /**
@@ -67,6 +69,7 @@ public class SettingActivity extends Activity implements CompoundButton.OnChecke
             public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
                 AppPrefs.setRemindHour(SettingActivity.this, hourOfDay);
                 AppPrefs.setRemindMinute(SettingActivity.this, minute);
+                AlarmScheduler.scheduleRepeating(hourOfDay, minute, AlarmManager.INTERVAL_DAY, AlarmScheduler.createAlarmIntent());
                 setResult(RESULT_OK);
             }
         });

@@ -1,5 +1,6 @@
 package com.brivanix.weather.weatherproject.service;
 
+import android.app.AlarmManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -10,13 +11,15 @@ import android.os.IBinder;
 
 import com.brivanix.weather.weatherproject.activity.ScreenActivity;
 
+import app.util.AlarmScheduler;
 import app.util.AppPrefs;
 import common.util.WeatherManager;
 
 /**
  * Long-lived service: once a minute it refreshes the shown city's weather when the last refresh
  * is older than the auto-refresh interval AppPrefs holds (0 means never). When the screen goes
- * off with the lock-screen setting on, it opens the lock screen.
+ * off with the lock-screen setting on, it opens the lock screen. It sets the daily weather alert
+ * at the reminder time.
  */
 public class BackService extends Service {
     private static final long CHECK_INTERVAL = 60 * 1000L;
@@ -48,6 +51,8 @@ public class BackService extends Service {
     public void onCreate() {
         super.onCreate();
         registerReceiver(screenOffReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF));
+        AlarmScheduler.scheduleRepeating(AppPrefs.getRemindHour(this), AppPrefs.getRemindMinute(this),
+                AlarmManager.INTERVAL_DAY, AlarmScheduler.createAlarmIntent());
     }
 
     @Override
