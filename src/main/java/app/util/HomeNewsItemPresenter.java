@@ -387,7 +387,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
 
                         // lastGifId is the gif cursor from the previous call, so each call
                         // continues after the last gif shown.
-                        return Flowable.concat(getGifsFromDbPaged(gifType, 5, lastGifId, true), getGifsFromNetwork(1, lastGifId, null)).take(1);
+                        return Flowable.concat(getGifsFromDbPaged(gifType, 5, lastGifId, true), getGifsFromNetwork(gifType, lastGifId, null)).take(1);
 
                     }
                 }).cache().subscribeOn(Schedulers.io())
