@@ -22,9 +22,10 @@ public class AlarmScheduler {
             long firstTime = SystemClock.elapsedRealtime();
             long time = System.currentTimeMillis();
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(System.currentTimeMillis());
-            // The fields set below are taken in this zone, not the device's.
+            // The fields set below are taken in this zone, not the device's. The zone is set
+            // before the time, so the date fields are this zone's too.
             calendar.setTimeZone(TimeZone.getTimeZone("GMT+05:30"));
+            calendar.setTimeInMillis(System.currentTimeMillis());
             calendar.set(Calendar.MINUTE, min);
             calendar.set(Calendar.HOUR_OF_DAY, hour);
             calendar.set(Calendar.SECOND, 0);

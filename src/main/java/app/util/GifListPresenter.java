@@ -198,7 +198,7 @@ public class GifListPresenter extends BasePresenter<GifsContract.View2> implemen
 
     /**
      * The save is subscribed on the io scheduler, so the list moves downstream without waiting for
-     * the write. An empty list is still passed to saveGifs.
+     * the write. An empty list is still passed to insertGifs.
      */
     private Flowable<List<GifsEntity>> getGifsFromNetwork(final int catId, long lastId, Boolean refresh) {
         return repository.getGifs(new GetGifsParam(token, catId, lastId, refresh))

@@ -312,7 +312,9 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                             public Flowable<List<YouTubeVideoEntity>> apply(@NonNull List<NewsEntity> newsEntities) throws Exception {
                                 newsItems.addAll(newsEntities);
                                 if (newsEntities != null && newsEntities.size() <= 0) {
-                                    requestParams.put("maxResults", String.valueOf(newsEntities.size() / 2));
+                                    // No newer news: no video search, whose empty answer would
+                                    // keep the spinner running.
+                                    return Flowable.just(new ArrayList<YouTubeVideoEntity>());
                                 }
 
                                 return getVideosFromNetwork(requestParams, !youtubeInstalled);

@@ -92,14 +92,15 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                     searchParams.put("q", keyword);
                     LogUtil.log("显示种类---------->" + keyword);
                     // concat subscribes to the cache only after the network search completes. If
-                    // the search errors, the cache is never read and the error callback runs. If
-                    // both sources give non-empty lists, appendVideos is called twice.
+                    // the search errors, the cache is never read and the error callback runs.
+                    // take(1) keeps the first non-empty list, so the cache is read only when the
+                    // search gives nothing.
                     addSubscription(Flowable.concat(fetchVideos(searchParams, !hasYouTubeApp), loadRandomVideos()).filter(new Predicate<List<YouTubeVideoEntity>>() {
                         @Override
                         public boolean test(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
                             return youTubeVideoEntities != null && youTubeVideoEntities.size() > 0;
                         }
-                    })
+                    }).take(1)
                             .defaultIfEmpty(new ArrayList<YouTubeVideoEntity>())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

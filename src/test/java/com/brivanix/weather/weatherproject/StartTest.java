@@ -32,10 +32,12 @@ public class StartTest {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
         assertEquals(WelcomeActivity.class.getName(), info.activityInfo.name);
 
-        Activity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        launcher.putExtra("packagename", "com.partner.keepalive").putExtra("serviceName", "com.partner.keepalive.WakeService");
+        Activity splash = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainAppActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("com.partner.keepalive.WakeService", next.getStringExtra("serviceName"));
         assertEquals(true, splash.isFinishing());
 
         Activity main = Robolectric.buildActivity(MainAppActivity.class, next).setup().get();

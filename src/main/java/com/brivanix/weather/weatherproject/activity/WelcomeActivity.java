@@ -18,7 +18,8 @@ public class WelcomeActivity extends Activity {
         welcomeLayout.setListener(new WelcomeLayout.Listener() {
             @Override
             public void onEnd() {
-                startActivity(new Intent(WelcomeActivity.this, MainAppActivity.class));
+                // The launch extras (packagename, serviceName) are handed on to the main screen.
+                startActivity(new Intent(WelcomeActivity.this, MainAppActivity.class).putExtras(getIntent()));
                 finish();
             }
         });

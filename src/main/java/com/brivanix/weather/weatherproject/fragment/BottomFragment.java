@@ -331,8 +331,7 @@ public class BottomFragment extends Fragment {
 
     private void loadData() {
         cityId = AppPrefs.getNeedShowCity(activity);
-        // Without a saved city, only a GPS request is sent. The up-arrow listener is not attached
-        // on this path.
+        // Without a saved city, only a GPS request is sent.
         if (cityId == -1) {
             activity.sendBroadcast(createGpsRequestIntent());
         } else {
@@ -346,13 +345,13 @@ public class BottomFragment extends Fragment {
             if (hourList.size() == 0) {
                 activity.sendBroadcast(createHourRequestIntent());
             }
-            mIvUp.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    activity.selectPage(0);
-                }
-            });
         }
+        mIvUp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.selectPage(0);
+            }
+        });
     }
 
     /**

@@ -111,16 +111,15 @@ public class TopFragment extends Fragment {
             if (dayWeathers.size() == 0) {
                 activity.sendBroadcast(createDayRequestIntent());
             }
-
-            // The listener is only set when a city exists. With no city, mIvDown gets no listener
-            // here.
-            mIvDown.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    activity.selectPage(1);
-                }
-            });
         }
+
+        // Set with or without a city, so the arrow works once located weather arrives.
+        mIvDown.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.selectPage(1);
+            }
+        });
 
 
     }
@@ -238,6 +237,7 @@ public class TopFragment extends Fragment {
                 ArrayList<WeatherDayBean> dayWeathers = WeatherManager.getInstance().getDayWeather(activity, TopFragment.this.cityId);
                 updateDayWeathers(dayWeathers);
                 updateViews();
+                showWeatherNotification();
             }
         }
     };
@@ -245,6 +245,10 @@ public class TopFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        showWeatherNotification();
+    }
+
+    private void showWeatherNotification() {
         // The preference picks the notification layout. Either way the old notification is
         // cancelled first. Nothing is shown until currentWeather exists.
         if (AppPrefs.isAlternateNotificationStyle(activity)) {

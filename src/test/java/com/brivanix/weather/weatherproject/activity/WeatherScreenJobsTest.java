@@ -104,6 +104,9 @@ public class WeatherScreenJobsTest {
         returnResult(main, list);
         waitForText(page(main, TopFragment.class), R.id.tv_city, "Berlin,DE");
         assertEquals(2950159, AppPrefs.getNeedShowCity(main));
+        // The notification follows the new weather.
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Berlin", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
     @Test
@@ -173,6 +176,11 @@ public class WeatherScreenJobsTest {
         Robolectric.buildService(LocationUpdateService.class, intent).create().startCommand(0, 1);
         waitForText(page(main, TopFragment.class), R.id.tv_city, "Tokyo,JP");
         assertEquals(WeatherScreenTest.TOKYO, AppPrefs.getAutoLocationId(app));
+        // The arrows turn the page on a fresh install too.
+        main.findViewById(R.id.iv_down).performClick();
+        assertEquals(1, main.mVvp.getCurrentItem());
+        main.findViewById(R.id.iv_up).performClick();
+        assertEquals(0, main.mVvp.getCurrentItem());
     }
 
     @Test

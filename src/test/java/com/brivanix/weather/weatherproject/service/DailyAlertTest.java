@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.brivanix.weather.weatherproject.R;
 import com.brivanix.weather.weatherproject.activity.WelcomeActivity;
@@ -22,6 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.time.Duration;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.TimeZone;
+
 import app.util.AppPrefs;
 
 /** The daily weather alert BackService sets at the reminder time. */
@@ -31,10 +37,25 @@ public class DailyAlertTest {
     @Test
     public void alarmOpensAlertThatClosesAtOnceWithTheSwitchOff() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildService(BackService.class).create();
+        // A device zone whose date differs from GMT+05:30's now, and a reminder time just passed
+        // (a day behind) or just to come (a day ahead) there: the first alarm is still the next one.
+        ZonedDateTime now = ZonedDateTime.now(ZoneOffset.ofHoursMinutes(5, 30));
+        boolean behind = now.getHour() < 17;
+        ZonedDateTime remind = now.plusMinutes(behind ? -1 : 1).withSecond(0).withNano(0);
+        AppPrefs.setRemindHour(app, remind.getHour());
+        AppPrefs.setRemindMinute(app, remind.getMinute());
+        TimeZone deviceZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(behind ? "Etc/GMT+12" : "Etc/GMT-14"));
+        try {
+            Robolectric.buildService(BackService.class).create();
+        } finally {
+            TimeZone.setDefault(deviceZone);
+        }
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        ZonedDateTime next = remind.isAfter(now) ? remind : remind.plusDays(1);
+        assertEquals(Duration.between(now, next).toMillis(), alarm.getTriggerAtMs() - SystemClock.elapsedRealtime(), 60000);
 
         alarm.operation.send();
         Intent fired = shadowOf(app).getNextStartedActivity();

@@ -172,6 +172,14 @@ public class NewsTabTest {
         assertTrue(data.get(0) instanceof NewsEntity && data.get(1) instanceof NewsEntity && data.get(2) instanceof YouTubeVideoEntity);
         final int before = data.size();
 
+        // A pull with no newer news stops the spinner, and paging goes on after it.
+        feed.swipRefreshLayout.setRefreshing(true);
+        feed.onRefresh();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !feed.swipRefreshLayout.isRefreshing();
+            }
+        });
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(hasItems(list, DoubleGifsEntity.class));
         assertTrue(data.size() > before);
