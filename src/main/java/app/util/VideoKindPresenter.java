@@ -68,8 +68,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
             if (kindKeywords.containsKey(type)) {
                 targetKeywords = kindKeywords.get(type);
                 if (targetKeywords != null && targetKeywords.length > 0) {
-                    // A single keyword is taken directly because nextInt(0) would throw.
-                    keyword = targetKeywords.length == 1 ? targetKeywords[0] : targetKeywords[random.nextInt(targetKeywords.length - 1)];
+                    keyword = targetKeywords[random.nextInt(targetKeywords.length)];
                 }
             }
             return keyword;
