@@ -375,7 +375,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			refreshAnimator.setDuration(1000);
 			refreshAnimator.setRepeatCount(ValueAnimator.INFINITE);
 			refreshAnimator.start();
-			mIvRefresh.setEnabled(true);
+			mIvRefresh.setEnabled(false);
 		}
 	}
 
@@ -802,7 +802,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	private Handler adHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			// Re-polls every 200 ms, with no limit, until the ad has loaded, then shows it once.
+			// Re-polls every 200 ms until the ad has loaded, then shows it once; onDestroy stops it.
 			if(msg.what==1000) {
 				if(ngsAdLoaded) {
 					try {
@@ -818,6 +818,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	protected void onDestroy() {
 		if (MyApplication.adsEnabled)
 			Plugins.onDestroy("MainActivity");
+		adHandler.removeMessages(1000);
 		super.onDestroy();
 		// The bitmaps are recycled after super.onDestroy.
 		recycleBitmaps();

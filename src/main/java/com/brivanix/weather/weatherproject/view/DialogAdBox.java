@@ -298,8 +298,16 @@ public class DialogAdBox extends Dialog{
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                // After the gift view lands, its image changes to the back resource.
+                // After the gift view lands, its image changes to the back resource, and a tap on it
+                // or the back key closes the dialog.
                 gift.setImageResource(R.mipmap.back);
+                setCancelable(true);
+                gift.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dismiss();
+                    }
+                });
 
             }
         });

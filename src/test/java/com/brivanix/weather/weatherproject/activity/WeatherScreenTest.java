@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -152,5 +153,15 @@ public class WeatherScreenTest {
         } finally {
             System.setProperty("weather.url", url);
         }
+    }
+
+    @Test
+    public void closedScreenStopsPollingForTheAdThatNeverLoads() throws Exception {
+        AppPrefs.setAutoLocation(RuntimeEnvironment.getApplication(), false);
+        ActivityController<MainAppActivity> controller = Robolectric.buildActivity(MainAppActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }

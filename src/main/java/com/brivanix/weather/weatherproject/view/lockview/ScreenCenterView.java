@@ -251,6 +251,13 @@ public class ScreenCenterView extends FrameLayout implements View.OnClickListene
         }, 1000);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mHandler.removeCallbacks(mTimeRunnable);
+        mContext.unregisterReceiver(mTimeReceiver);
+    }
+
     private void playAdAnimation() {
         final FrameLayout mAdView1 = (FrameLayout) findViewById(R.id.adViewLockScreen);
         Rect rect = new Rect();

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -105,6 +106,20 @@ public class LockScreenTest {
         box.onWindowFocusChanged(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         assertEquals(View.VISIBLE, box.findViewById(R.id.image4).getVisibility());
+        box.findViewById(R.id.image4).performClick();
+        assertFalse(box.isShowing());
+    }
+
+    @Test
+    public void closedLockScreenStopsItsClock() {
+        ActivityController<ScreenActivity> lock = Robolectric.buildActivity(ScreenActivity.class).setup();
+        TextView clock = (TextView) lock.get().findViewById(R.id.hhmm_time);
+        lock.pause().stop().destroy();
+        clock.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", clock.getText().toString());
     }
 
     @Test
