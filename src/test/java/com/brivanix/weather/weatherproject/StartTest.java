@@ -47,5 +47,9 @@ public class StartTest {
         assertEquals(0xFF33474E, ((android.graphics.drawable.ColorDrawable) news.getBackground()).getColor());
         assertEquals(0xFF415057, ((android.graphics.drawable.ColorDrawable)
                 main.findViewById(R.id.weather_item_layout).getBackground()).getColor());
+        // Half an hour on, the news icon turns "new" again; choosing weather then still unselects news.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
+        main.findViewById(R.id.weather_item_layout).performClick();
+        assertEquals(0xFF415057, ((android.graphics.drawable.ColorDrawable) news.getBackground()).getColor());
     }
 }

@@ -29,7 +29,7 @@ import common.util.CityDatabase;
 public class MainAppActivity extends MainActivity {
     /** The city the weather screen shows. */
     public static SearchCityBean currentCity;
-    /** The last activity started (this screen or a content detail screen). */
+    /** The last activity started (this screen or a content detail screen), null once it is destroyed. */
     public static Activity instance;
     /** The page the news tab shows: "News" (the news feed) or "Gif" (the GIF grid). */
     public static String newsPage;
@@ -107,6 +107,7 @@ public class MainAppActivity extends MainActivity {
     @Override
     protected void onDestroy() {
         unregisterReceiver(cityReceiver);
+        if (instance == this) instance = null;
         super.onDestroy();
     }
 }

@@ -46,6 +46,7 @@ public abstract class SimpleActivity extends AppCompatActivity{
     protected void onDestroy(){
         super.onDestroy();
         unbinder.unbind();
+        if (MainAppActivity.instance == this) MainAppActivity.instance = null;
     }
 
 }

@@ -76,7 +76,7 @@ public class HomeFragment extends MvpFragment<NewsCategoryPresenter> implements 
             for (int i = 0; i < list.size(); i++) {
                 pageFragments.add(HomeNewsItemFragment.newInstance(list.get(i), true));
             }
-            pagerAdapter = new NewsCategoryPagerAdapter(getFragmentManager(), list, pageFragments);
+            pagerAdapter = new NewsCategoryPagerAdapter(getChildFragmentManager(), list, pageFragments);
             viewPager.setAdapter(pagerAdapter);
             viewPager.setOffscreenPageLimit(list.size());
             tabLayout.setupWithViewPager(viewPager);

@@ -158,6 +158,7 @@ public class MainBottomLayout extends LinearLayout implements View.OnClickListen
             params.setMargins(MyApplication.dpToPx(context, 8.0F),params.topMargin,params.rightMargin,params.bottomMargin);
             params.width = context.getResources().getDimensionPixelSize(R.dimen.bottom_img_big_size);
             newsIcon.setLayoutParams(params);
+            newsLayout.setBackgroundColor(Color.parseColor("#415057"));
         }
 
         themeIcon.setImageResource(R.drawable.theme1);
@@ -260,5 +261,11 @@ public class MainBottomLayout extends LinearLayout implements View.OnClickListen
      */
     public void selectItem(ItemType type) {
         applySelection(type);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        newsResetHandler.removeMessages(735);
     }
 }
