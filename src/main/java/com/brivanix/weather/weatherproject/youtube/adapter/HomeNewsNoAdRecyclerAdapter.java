@@ -1,5 +1,6 @@
 package com.brivanix.weather.weatherproject.youtube.adapter;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,6 +21,9 @@ import com.bumptech.glide.request.RequestOptions;
 
 import app.util.BaseRecyclerAdapter;
 import app.util.LogUtil;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class HomeNewsNoAdRecyclerAdapter extends BaseRecyclerAdapter<NewsEntity> {
     private RequestOptions requestOptions;
@@ -68,9 +72,14 @@ public class HomeNewsNoAdRecyclerAdapter extends BaseRecyclerAdapter<NewsEntity>
             LogUtil.log("适配器：：holder-OneImgViewHolder");
             ((OneImgViewHolder) holder).titleTv.setText(data.get(position).getTitle());
             ((OneImgViewHolder) holder).sourceTv.setText(data.get(position).getSource());
-            // A 379 row has one or two non-empty image strings, but only the first list entry is
-            // loaded here.
-            Glide.with(context).load(data.get(position).getImgs().get(0)).apply(requestOptions).into(((OneImgViewHolder) holder).newsIv);
+            // A 379 row has one or two non-empty image strings; the first of them is loaded here.
+            List<String> imgs = new ArrayList<>();
+            for (String img : data.get(position).getImgs()) {
+                if (!TextUtils.isEmpty(img)) {
+                    imgs.add(img);
+                }
+            }
+            Glide.with(context).load(imgs.get(0)).apply(requestOptions).into(((OneImgViewHolder) holder).newsIv);
             if (itemClickListener != null) {
                 ((OneImgViewHolder) holder).contentRelativeLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -84,10 +93,16 @@ public class HomeNewsNoAdRecyclerAdapter extends BaseRecyclerAdapter<NewsEntity>
             ((ThreeImgViewHolder) holder).titleTv.setText(data.get(position).getTitle());
             ((ThreeImgViewHolder) holder).sourceTv.setText(data.get(position).getSource());
             // getItemViewType returns 918 only when at least three entries are non-empty, so
-            // indices 0 to 2 exist.
-            Glide.with(context).load(data.get(position).getImgs().get(0)).apply(requestOptions).into(((ThreeImgViewHolder) holder).newsIv1);
-            Glide.with(context).load(data.get(position).getImgs().get(1)).apply(requestOptions).into(((ThreeImgViewHolder) holder).newsIv2);
-            Glide.with(context).load(data.get(position).getImgs().get(2)).apply(requestOptions).into(((ThreeImgViewHolder) holder).newsIv3);
+            // indices 0 to 2 of the non-empty ones exist.
+            List<String> imgs = new ArrayList<>();
+            for (String img : data.get(position).getImgs()) {
+                if (!TextUtils.isEmpty(img)) {
+                    imgs.add(img);
+                }
+            }
+            Glide.with(context).load(imgs.get(0)).apply(requestOptions).into(((ThreeImgViewHolder) holder).newsIv1);
+            Glide.with(context).load(imgs.get(1)).apply(requestOptions).into(((ThreeImgViewHolder) holder).newsIv2);
+            Glide.with(context).load(imgs.get(2)).apply(requestOptions).into(((ThreeImgViewHolder) holder).newsIv3);
             if (itemClickListener != null) {
                 ((ThreeImgViewHolder) holder).contentRelativeLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -208,8 +223,14 @@ public class HomeNewsNoAdRecyclerAdapter extends BaseRecyclerAdapter<NewsEntity>
         }
     }
 
-    protected HomeNewsNoAdRecyclerAdapter() {
-        super(null, null);
+    protected HomeNewsNoAdRecyclerAdapter(Context context, List<NewsEntity> items, boolean showFooter) {
+        super(context, items);
+        this.showFooter = showFooter;
+        requestOptions = new RequestOptions().placeholder(R.mipmap.default_loading_img).error(R.mipmap.default_error_img);
+    }
+
+    public void setItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
     /**

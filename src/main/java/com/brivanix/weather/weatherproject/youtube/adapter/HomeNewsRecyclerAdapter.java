@@ -24,7 +24,9 @@ import com.brivanix.weather.weatherproject.youtube.model.bean.db.GifsEntity;
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.NewsEntity;
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.YouTubeVideoEntity;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
@@ -35,6 +37,9 @@ import app.util.AdDisplayHelper;
 import app.util.BaseRecyclerAdapter;
 import app.util.LogUtil;
 import app.util.RandomDelayPicker;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Home feed adapter that mixes news, video and GIF items with native ad rows at fixed positions
@@ -109,7 +114,14 @@ public class HomeNewsRecyclerAdapter extends BaseRecyclerAdapter<INewsBean> {
                 if (newsEntity != null) {
                     ((OneImgViewHolder) holder).titleTv.setText(newsEntity.getTitle());
                     ((OneImgViewHolder) holder).sourceTv.setText(newsEntity.getSource());
-                    Glide.with(context).load(newsEntity.getImgs().get(0))
+                    // Only the non-empty image strings are loaded, the ones getItemViewType counts.
+                    List<String> imgs = new ArrayList<>();
+                    for (String img : newsEntity.getImgs()) {
+                        if (!TextUtils.isEmpty(img)) {
+                            imgs.add(img);
+                        }
+                    }
+                    Glide.with(context).load(imgs.get(0))
                             .apply(requestOptions)
                             .into(((OneImgViewHolder) holder).newsIv);
                     if (listener != null) {
@@ -128,14 +140,20 @@ public class HomeNewsRecyclerAdapter extends BaseRecyclerAdapter<INewsBean> {
                     ((ThreeImgViewHolder) holder).titleTv.setText(newsEntity.getTitle());
                     ((ThreeImgViewHolder) holder).sourceTv.setText(newsEntity.getSource());
                     // This holder is chosen only when at least three URLs are non-empty, so
-                    // indices 0 to 2 exist.
-                    Glide.with(context).load(newsEntity.getImgs().get(0))
+                    // indices 0 to 2 of imgs exist.
+                    List<String> imgs = new ArrayList<>();
+                    for (String img : newsEntity.getImgs()) {
+                        if (!TextUtils.isEmpty(img)) {
+                            imgs.add(img);
+                        }
+                    }
+                    Glide.with(context).load(imgs.get(0))
                             .apply(requestOptions)
                             .into(((ThreeImgViewHolder) holder).newsIv1);
-                    Glide.with(context).load(newsEntity.getImgs().get(1))
+                    Glide.with(context).load(imgs.get(1))
                             .apply(requestOptions)
                             .into(((ThreeImgViewHolder) holder).newsIv2);
-                    Glide.with(context).load(newsEntity.getImgs().get(2))
+                    Glide.with(context).load(imgs.get(2))
                             .apply(requestOptions)
                             .into(((ThreeImgViewHolder) holder).newsIv3);
                     if (listener != null) {
@@ -160,9 +178,11 @@ public class HomeNewsRecyclerAdapter extends BaseRecyclerAdapter<INewsBean> {
                 LogUtil.log("video -->" + position + ":" + newsPos);
                 final YouTubeVideoEntity videoEntity = getItem(newsPos);
                 if (videoEntity != null) {
-                    requestOptions.placeholder(RandomDelayPicker.nextRandomValue());
-                    requestOptions.error(RandomDelayPicker.nextRandomValue());
-                    Glide.with(context).load(videoEntity.getThumbnailsHighUrl()).apply(requestOptions).into(((VideoCommenViewHolder) holder).videoImg);
+                    // A copy, so the news rows keep the default loading and error images.
+                    RequestOptions videoOptions = requestOptions.clone();
+                    videoOptions.placeholder(RandomDelayPicker.nextRandomValue());
+                    videoOptions.error(RandomDelayPicker.nextRandomValue());
+                    Glide.with(context).load(videoEntity.getThumbnailsHighUrl()).apply(videoOptions).into(((VideoCommenViewHolder) holder).videoImg);
                     ((VideoCommenViewHolder) holder).vedioTitle.setText(videoEntity.getTitle());
                     ((VideoCommenViewHolder) holder).vedioLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -181,7 +201,8 @@ public class HomeNewsRecyclerAdapter extends BaseRecyclerAdapter<INewsBean> {
                 if (gifEntity != null) {
                     final BigGifViewHolder gifHolder = ((BigGifViewHolder) holder);
                     // Resets to the still-thumbnail state, because a recycled holder may still be
-                    // showing an earlier GIF playing or loading.
+                    // showing an earlier GIF playing or loading; a load still pending is cleared.
+                    Glide.with(context).clear(gifHolder.ivReal);
                     gifHolder.ivReal.setVisibility(View.GONE);
                     gifHolder.playGif.setVisibility(View.VISIBLE);
                     gifHolder.loadGif.setVisibility(View.GONE);
@@ -220,8 +241,10 @@ public class HomeNewsRecyclerAdapter extends BaseRecyclerAdapter<INewsBean> {
                                     @Override
                                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                                         // Returning false lets Glide apply the error drawable.
-                                        // After a failure the spinner stays visible and the play
-                                        // icon stays hidden.
+                                        // After a failure the play icon shows again in place of
+                                        // the spinner, so a tap tries again.
+                                        gifHolder.playGif.setVisibility(View.VISIBLE);
+                                        gifHolder.loadGif.setVisibility(View.GONE);
                                         return false;
                                     }
 
@@ -495,8 +518,17 @@ public class HomeNewsRecyclerAdapter extends BaseRecyclerAdapter<INewsBean> {
 
     }
 
-    protected HomeNewsRecyclerAdapter() {
-        super(null, null);
+    protected HomeNewsRecyclerAdapter(Context context, List<INewsBean> items, boolean hasFooter) {
+        super(context, items);
+        this.hasFooter = hasFooter;
+        requestOptions = new RequestOptions().placeholder(R.mipmap.default_loading_img)
+                .error(R.mipmap.default_error_img);
+        gifOptions = new RequestOptions().placeholder(R.mipmap.default_loading_img)
+                .error(R.mipmap.default_error_img).priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.RESOURCE).fitCenter();
+    }
+
+    public void setListener(OnNewsClickListener listener) {
+        this.listener = listener;
     }
 
 }

@@ -1,6 +1,7 @@
 package com.brivanix.weather.weatherproject.youtube.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -33,6 +34,8 @@ import app.util.LogUtil;
 import app.util.RandomDelayPicker;
 import app.util.VideoPlayerFragment;
 import app.util.WebViewSetup;
+
+import java.util.List;
 
 /**
  * Adapter for the video list. Each video row plays either through a native player fragment or
@@ -137,7 +140,7 @@ public class VedioNewsHaveVedioRecyclerAdapter extends BaseRecyclerAdapter<YouTu
                         if (lastViewHolder != null && lastViewHolder instanceof VideoCommenViewHolder) {
                             ((VideoCommenViewHolder) lastViewHolder).videoImg.setVisibility(View.VISIBLE);
                             ((VideoCommenViewHolder) lastViewHolder).frameLayout.setVisibility(View.GONE);
-                            ((VideoCommenViewHolder) holder).videoCenterImg.setVisibility(View.VISIBLE);
+                            ((VideoCommenViewHolder) lastViewHolder).videoCenterImg.setVisibility(View.VISIBLE);
                             LogUtil.log(position + "==================((VideoCommenViewHolder) lastViewHolder).videoImg.setVisibility(View.VISIBLE);\n" +
                                     "                            ((VideoCommenViewHolder) lastViewHolder).frameLayout.setVisibility(View.GONE);\n" +
                                     "                            ((VideoCommenViewHolder) holder).videoCenterImg.setVisibility(View.VISIBLE);=========================");
@@ -207,10 +210,10 @@ public class VedioNewsHaveVedioRecyclerAdapter extends BaseRecyclerAdapter<YouTu
                         ((WebViewVideoCommenViewHolder) holder).videoCenterImg.setVisibility(View.GONE);
                         ((WebViewVideoCommenViewHolder) holder).webView.setVisibility(View.VISIBLE);
 
-                        if (lastViewHolder != null && lastViewHolder instanceof VideoCommenViewHolder) {
+                        if (lastViewHolder != null && lastViewHolder instanceof WebViewVideoCommenViewHolder) {
                             ((WebViewVideoCommenViewHolder) lastViewHolder).videoImg.setVisibility(View.VISIBLE);
                             ((WebViewVideoCommenViewHolder) lastViewHolder).webView.setVisibility(View.GONE);
-                            ((WebViewVideoCommenViewHolder) holder).videoCenterImg.setVisibility(View.VISIBLE);
+                            ((WebViewVideoCommenViewHolder) lastViewHolder).videoCenterImg.setVisibility(View.VISIBLE);
                             LogUtil.log(position + "==================((VideoCommenViewHolder) lastViewHolder).videoImg.setVisibility(View.VISIBLE);\n" +
                                     "                            ((VideoCommenViewHolder) lastViewHolder).frameLayout.setVisibility(View.GONE);\n" +
                                     "                            ((VideoCommenViewHolder) holder).videoCenterImg.setVisibility(View.VISIBLE);=========================");
@@ -287,10 +290,14 @@ public class VedioNewsHaveVedioRecyclerAdapter extends BaseRecyclerAdapter<YouTu
     }
 
     /**
-     * The base adapter receives null for both constructor arguments.
+     * The activity must already have its content view set, because youtube_wrapper is looked up
+     * here.
      */
-    protected VedioNewsHaveVedioRecyclerAdapter() {
-        super(null, null);
+    protected VedioNewsHaveVedioRecyclerAdapter(Activity activity, Context context, List<YouTubeVideoEntity> datas) {
+        super(context, datas);
+        this.activity = activity;
+        playerContainer = (FrameLayout) activity.findViewById(R.id.youtube_wrapper);
+        requestOptions = new RequestOptions().placeholder(R.mipmap.default_loading_img).error(R.mipmap.default_error_img);
     }
 
     /**
