@@ -38,6 +38,7 @@ import app.util.BaseRecyclerAdapter;
 import app.util.LogUtil;
 import app.util.RandomDelayPicker;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -129,7 +130,14 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
             if (newsEntity != null) {
                 ((HomeNewsRecyclerAdapter.OneImgViewHolder) holder).titleTv.setText(newsEntity.getTitle());
                 ((HomeNewsRecyclerAdapter.OneImgViewHolder) holder).sourceTv.setText(newsEntity.getSource());
-                Glide.with(context).load(newsEntity.getImgs().get(0)).apply(imageOptions).into(((HomeNewsRecyclerAdapter.OneImgViewHolder) holder).newsIv);
+                // Only the non-empty image strings are loaded, the ones getItemViewType counts.
+                List<String> imgs = new ArrayList<>();
+                for (String img : newsEntity.getImgs()) {
+                    if (!TextUtils.isEmpty(img)) {
+                        imgs.add(img);
+                    }
+                }
+                Glide.with(context).load(imgs.get(0)).apply(imageOptions).into(((HomeNewsRecyclerAdapter.OneImgViewHolder) holder).newsIv);
             } else {
                 return;
             }
@@ -147,11 +155,17 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
             if (newsEntity != null) {
                 ((HomeNewsRecyclerAdapter.ThreeImgViewHolder) holder).titleTv.setText(newsEntity.getTitle());
                 ((HomeNewsRecyclerAdapter.ThreeImgViewHolder) holder).sourceTv.setText(newsEntity.getSource());
-                // Type 918 is chosen only when at least three image strings are non-empty, so the
-                // list holds at least three entries here.
-                Glide.with(context).load(newsEntity.getImgs().get(0)).apply(imageOptions).into(((HomeNewsRecyclerAdapter.ThreeImgViewHolder) holder).newsIv1);
-                Glide.with(context).load(newsEntity.getImgs().get(1)).apply(imageOptions).into(((HomeNewsRecyclerAdapter.ThreeImgViewHolder) holder).newsIv2);
-                Glide.with(context).load(newsEntity.getImgs().get(2)).apply(imageOptions).into(((HomeNewsRecyclerAdapter.ThreeImgViewHolder) holder).newsIv3);
+                // Type 918 is chosen only when at least three image strings are non-empty, so imgs
+                // holds at least three entries here.
+                List<String> imgs = new ArrayList<>();
+                for (String img : newsEntity.getImgs()) {
+                    if (!TextUtils.isEmpty(img)) {
+                        imgs.add(img);
+                    }
+                }
+                Glide.with(context).load(imgs.get(0)).apply(imageOptions).into(((HomeNewsRecyclerAdapter.ThreeImgViewHolder) holder).newsIv1);
+                Glide.with(context).load(imgs.get(1)).apply(imageOptions).into(((HomeNewsRecyclerAdapter.ThreeImgViewHolder) holder).newsIv2);
+                Glide.with(context).load(imgs.get(2)).apply(imageOptions).into(((HomeNewsRecyclerAdapter.ThreeImgViewHolder) holder).newsIv3);
             } else {
                 return;
             }
@@ -180,11 +194,12 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
             LogUtil.log("video -->" + i + ":" + realPosition);
             final YouTubeVideoEntity videoEntity = getItem(realPosition);
             if (videoEntity != null) {
-                // Set on the options before apply() so this load uses the placeholder and error
-                // values just picked.
-                imageOptions.placeholder(RandomDelayPicker.nextRandomValue());
-                imageOptions.error(RandomDelayPicker.nextRandomValue());
-                Glide.with(context).load(videoEntity.getThumbnailsHighUrl()).apply(imageOptions).into(((VedioNewsHaveVedioRecyclerAdapter.VideoCommenViewHolder) holder).videoImg);
+                // Set on a copy of the options before apply() so this load uses the placeholder and
+                // error values just picked, and the news rows keep the default ones.
+                RequestOptions videoOptions = imageOptions.clone();
+                videoOptions.placeholder(RandomDelayPicker.nextRandomValue());
+                videoOptions.error(RandomDelayPicker.nextRandomValue());
+                Glide.with(context).load(videoEntity.getThumbnailsHighUrl()).apply(videoOptions).into(((VedioNewsHaveVedioRecyclerAdapter.VideoCommenViewHolder) holder).videoImg);
                 ((VedioNewsHaveVedioRecyclerAdapter.VideoCommenViewHolder) holder).vedioTitle.setText(videoEntity.getTitle());
                 ((VedioNewsHaveVedioRecyclerAdapter.VideoCommenViewHolder) holder).vedioLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -204,7 +219,9 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
             if (gifEntity != null) {
                 final HomeNewsRecyclerAdapter.BigGifViewHolder gifHolder = (HomeNewsRecyclerAdapter.BigGifViewHolder) holder;
                 // Starting state: still frame with the play icon shown, animated view hidden,
-                // progress hidden.
+                // progress hidden. A GIF still loading for the row this holder showed before is
+                // cleared, so it cannot appear here.
+                Glide.with(context).clear(gifHolder.ivReal);
                 gifHolder.ivReal.setVisibility(View.GONE);
                 gifHolder.playGif.setVisibility(View.VISIBLE);
                 gifHolder.loadGif.setVisibility(View.GONE);
@@ -239,9 +256,10 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
                             Glide.with(context).asGif().load((gifEntity.getUrl())).apply(gifOptions).listener(new RequestListener() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
-
-                                    // Returning false lets Glide handle the failure on the target.
-                                    // No visibility changes here, so the progress bar stays shown.
+                                    // Back to the play icon, so a tap tries again. Returning false
+                                    // lets Glide handle the failure on the target.
+                                    gifHolder.playGif.setVisibility(View.VISIBLE);
+                                    gifHolder.loadGif.setVisibility(View.GONE);
                                     return false;
                                 }
 

@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Rows in order: blank header at position 0, ads at position 2 and every sixth position after it,
- * footer last, videos in list order elsewhere.
+ * Rows in order: blank header at position 0, ads (when showAd is set) at position 2 and every sixth
+ * position after it, footer last, videos in list order elsewhere.
  */
 public class VedioNewsNoVedioRecyclerAdapter extends BaseRecyclerAdapter<YouTubeVideoEntity>{
 
@@ -71,8 +71,9 @@ public class VedioNewsNoVedioRecyclerAdapter extends BaseRecyclerAdapter<YouTube
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Example: position 9 has two ads before it (2 and 8), so dataIndex is 9 - 2 - 1 = 6.
-        int adCount = countAdsBefore(position);
+        // Example with showAd: position 9 has two ads before it (2 and 8), so dataIndex is
+        // 9 - 2 - 1 = 6.
+        int adCount = showAd ? countAdsBefore(position) : 0;
         // skip the leading blank item and the ads placed before this position
         int dataIndex = position - adCount - 1;
         if(holder instanceof VideoCommenViewHolder){
@@ -125,10 +126,10 @@ public class VedioNewsNoVedioRecyclerAdapter extends BaseRecyclerAdapter<YouTube
         int count = 0;
         // A null or empty list yields zero rows, so there is no header or footer either.
         if(data != null && data.size() > 0) {
-            int adCount = data.size() > 1 ? 1 : 0;
-            // The compound assignment truncates the float result to int. With 12 videos: 1 + 10 /
-            // 5 = 3 ads, giving 3 + 12 + 2 = 17 rows.
-            if(data.size() > 2) adCount += (data.size() - 2) / 5.0f;
+            int adCount = showAd && data.size() > 1 ? 1 : 0;
+            // The compound assignment truncates the float result to int. With 12 videos and
+            // showAd: 1 + 10 / 5 = 3 ads, giving 3 + 12 + 2 = 17 rows.
+            if(showAd && data.size() > 2) adCount += (data.size() - 2) / 5.0f;
             LogUtil.log("====adCount 为======"+adCount);
             // videos + ads + leading blank item + footer
             count = adCount + data.size() + 1 + 1;
@@ -136,15 +137,16 @@ public class VedioNewsNoVedioRecyclerAdapter extends BaseRecyclerAdapter<YouTube
         return count;
     }
 
-    // 0: blank header, 2: footer, 11: ad at position 2 and every sixth item after it, 1: video
+    // 0: blank header, 2: footer, 11: ad at position 2 and every sixth item after it (only with
+    // showAd), 1: video
     @Override
     public int getItemViewType(int position) {
         // The footer test comes first, so the last row is always the footer. With 17 rows, ads sit
         // at 2, 8 and 14 and the footer at 16.
         return position + 1 == getItemCount() ? 2
                 : position == 0 ? 0
-                : position == 2 ? 11
-                : (position > 2 && (position - 2) % 6 == 0) ? 11
+                : showAd && position == 2 ? 11
+                : (showAd && position > 2 && (position - 2) % 6 == 0) ? 11
                 : 1;
     }
 
