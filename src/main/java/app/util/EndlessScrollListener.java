@@ -28,6 +28,13 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         totalItemCount = layoutManager.getItemCount();
         firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
+        // A list that has shrunk, e.g. cleared and refilled, starts again as a new list.
+        if (totalItemCount < previousTotalItemCount) {
+            previousTotalItemCount = 0;
+            loading = true;
+            currentPage = 1;
+        }
+
         // Loading clears only when the item count grows past the last seen count. A load that adds
         // nothing stops all further onLoadMore calls.
         if (loading) {

@@ -556,7 +556,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
         }).doOnNext(new Consumer<List<YouTubeVideoEntity>>() {
             @Override
             public void accept(@NonNull List<YouTubeVideoEntity> videoEntities) throws Exception {
-                repository.insertYouTubeVideos(videoEntities).subscribeOn(Schedulers.io()).subscribe();
+                repository.insertYouTubeVideos(videoEntities).subscribeOn(Schedulers.io()).onErrorResumeNext(Flowable.<Object>empty()).subscribe();
             }
         });
     }

@@ -96,12 +96,13 @@ public class NewsDetailPresenter extends BasePresenter<NewsPageContract.View2> i
     }
 
     /**
-     * Requires loadNewsDetail to have delivered non-null data first, since newsDetailEntity is
-     * read without a check. FLAG_ACTIVITY_NEW_TASK is needed because the activity is started from
-     * the application context rather than from an activity.
+     * Does nothing until a detail with a non-empty source URL has loaded. FLAG_ACTIVITY_NEW_TASK is
+     * needed because the activity is started from the application context rather than from an
+     * activity.
      */
     @Override
     public void openSourceUrl() {
+        if (newsDetailEntity == null || TextUtils.isEmpty(newsDetailEntity.getSource_url())) return;
         Uri uri = Uri.parse((newsDetailEntity.getSource_url()));
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -33,10 +33,12 @@ public class RelatedVideosPresenter extends BasePresenter<VideoListContract.View
 
         @Override
         public void loadRelatedVideos(String pageToken, String videoId) {
-            // An empty token or id keeps whatever value an earlier call stored, since the map is
-            // never cleared.
+            // An empty token asks for the first page. An empty id keeps whatever id an earlier call
+            // stored.
             if (!TextUtils.isEmpty(pageToken)) {
                 searchParams.put("pageToken", pageToken);
+            } else {
+                searchParams.remove("pageToken");
             }
             if (!TextUtils.isEmpty(videoId)) {
                 searchParams.put("relatedToVideoId", videoId);

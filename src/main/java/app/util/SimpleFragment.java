@@ -103,5 +103,7 @@ public abstract class SimpleFragment extends Fragment {
     super.onDestroyView();
     // lazyLoaded is not reset, so a recreated view does not load again.
     unbinder.unbind();
+    // Until the view is recreated, a visibility hint only records the flag.
+    viewReady = false;
   }
 }

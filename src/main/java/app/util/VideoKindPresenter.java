@@ -87,8 +87,9 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                     view.showError();
                 } else {
                     // q stays in the map, so a later loadMoreVideos pages through this same
-                    // keyword.
+                    // keyword. A new keyword starts at its first page.
                     searchParams.put("q", keyword);
+                    searchParams.remove("pageToken");
                     LogUtil.log("显示种类---------->" + keyword);
                     // concat subscribes to the cache only after the network search completes. If
                     // the search errors, the cache is never read and the error callback runs.
@@ -161,6 +162,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                 view.showError();
             } else {
                 searchParams.put("q", keyword);
+                searchParams.remove("pageToken");
                 LogUtil.log("显示种类---------->" + keyword);
                 addSubscription(fetchVideos(searchParams, !hasYouTubeApp).filter(new Predicate<List<YouTubeVideoEntity>>() {
                     @Override
@@ -257,9 +259,10 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                         @Override
                         public void accept(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
                             // The insert runs on its own. Display does not wait for it, and its
-                            // completion and errors are not observed.
+                            // completion is not observed; a failed insert is dropped.
                             dataManager.insertYouTubeVideos(youTubeVideoEntities)
                                     .subscribeOn(Schedulers.io())
+                                    .onErrorResumeNext(Flowable.<Object>empty())
                                     .subscribe();
                         }
                     });

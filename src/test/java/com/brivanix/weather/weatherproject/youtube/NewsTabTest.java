@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -30,6 +31,7 @@ import com.brivanix.weather.weatherproject.youtube.adapter.VedioNewsHaveVedioRec
 import com.brivanix.weather.weatherproject.youtube.fragment.ExploreFragment;
 import com.brivanix.weather.weatherproject.youtube.fragment.GifFragment;
 import com.brivanix.weather.weatherproject.youtube.fragment.HomeNewsItemFragment;
+import com.brivanix.weather.weatherproject.youtube.fragment.VideoNewsFragment;
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.DoubleGifsEntity;
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.GifsEntity;
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.NewsEntity;
@@ -45,6 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.List;
@@ -324,5 +328,48 @@ public class NewsTabTest {
             }
         });
         assertEquals(View.GONE, explore.mEmptyLayout.getVisibility());
+    }
+
+    static List<String> videoIds(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (Object item : ((BaseRecyclerAdapter<?>) list.getAdapter()).data) {
+            ids.add(((YouTubeVideoEntity) item).getVideoId());
+        }
+        return ids;
+    }
+
+    /** Waits until the video list holds more than min videos and none of the gone one. */
+    static void waitForVideos(final RecyclerView list, final int min, final String gone) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return videoIds(list).size() > min && !videoIds(list).contains(gone);
+            }
+        });
+    }
+
+    @Test
+    public void anotherVideoKindStartsAtItsFirstPageAndPagesOn() throws Exception {
+        // VideoNewsFragment (another version's video screen, no route here) in an activity of its own.
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        VideoNewsFragment tab = new VideoNewsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView list = tab.vedioRecyclerView;
+        waitForVideos(list, 0, null);
+        // Comedy's next page, as a longer list gives its token, then the news kind.
+        tab.presenter.loadMoreVideos("p1");
+        waitForVideos(list, 2, null);
+        tab.mVideoKindLayout.findViewById(R.id.news_item_layout).performClick();
+        waitForVideos(list, 0, "vid003");
+        assertEquals(Arrays.asList("vid007", "vid001"), videoIds(list));
+
+        // The end of the list loads more; after comedy's shorter list it still does.
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitForVideos(list, 2, null);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitForVideos(list, 4, null);
+        tab.mVideoKindLayout.findViewById(R.id.comedy_item_layout).performClick();
+        waitForVideos(list, 0, "vid007");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitForVideos(list, 2, "vid007");
     }
 }
