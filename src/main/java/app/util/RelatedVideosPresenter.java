@@ -3,6 +3,7 @@ package app.util;
 import android.text.TextUtils;
 
 import com.brivanix.weather.weatherproject.MyApplication;
+import com.brivanix.weather.weatherproject.R;
 import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.youtube.YouTubeVedioBean;
 
 import io.reactivex.annotations.NonNull;
@@ -48,9 +49,10 @@ public class RelatedVideosPresenter extends BasePresenter<VideoListContract.View
                     view.showVideos(EntityMapper.toVideoEntitiesFromResponse(youTubeVedioBean, !hasYouTubeApp));
                 }
             }, new Consumer<Throwable>() {
-                // Errors are dropped; the view gets no callback on failure.
+                // A failure only shows the network error toast; the view gets no callback.
                 @Override
                 public void accept(@NonNull Throwable throwable) throws Exception {
+                    ToastUtils.showShortToast(MyApplication.instance.getResources().getString(R.string.net_state_exp));
                 }
             }));
         }

@@ -36,11 +36,11 @@ public class ShareUtils {
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         shareIntent.setType("text/plain");
         try {
-            // This runs before startActivity, so a throw logs both the success and the failure
-            // event.
-            AdDialogUtils.getInstance(MyApplication.instance).logEvent("分享", "分享连接成功");
             context.startActivity(Intent.createChooser(shareIntent,
                     MyApplication.instance.getResources().getString(R.string.share)));
+            // Logged once the chooser starts. If startActivity throws, only the failure event is
+            // logged.
+            AdDialogUtils.getInstance(MyApplication.instance).logEvent("分享", "分享连接成功");
         } catch (Exception e) {
             AdDialogUtils.getInstance(MyApplication.instance).logEvent("分享", "分享连接失败");
             e.printStackTrace();
