@@ -3,6 +3,7 @@ package app.util;
 import android.text.TextUtils;
 
 import com.brivanix.weather.weatherproject.MyApplication;
+import com.brivanix.weather.weatherproject.R;
 import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.youtube.YouTubeVedioBean;
 
 import io.reactivex.annotations.NonNull;
@@ -33,10 +34,12 @@ public class RelatedVideosPresenter extends BasePresenter<VideoListContract.View
 
         @Override
         public void loadRelatedVideos(String pageToken, String videoId) {
-            // An empty token or id keeps whatever value an earlier call stored, since the map is
-            // never cleared.
+            // An empty token asks for the first page. An empty id keeps whatever id an earlier call
+            // stored.
             if (!TextUtils.isEmpty(pageToken)) {
                 searchParams.put("pageToken", pageToken);
+            } else {
+                searchParams.remove("pageToken");
             }
             if (!TextUtils.isEmpty(videoId)) {
                 searchParams.put("relatedToVideoId", videoId);
@@ -46,9 +49,10 @@ public class RelatedVideosPresenter extends BasePresenter<VideoListContract.View
                     view.showVideos(EntityMapper.toVideoEntitiesFromResponse(youTubeVedioBean, !hasYouTubeApp));
                 }
             }, new Consumer<Throwable>() {
-                // Errors are dropped; the view gets no callback on failure.
+                // A failure only shows the network error toast; the view gets no callback.
                 @Override
                 public void accept(@NonNull Throwable throwable) throws Exception {
+                    ToastUtils.showShortToast(MyApplication.instance.getResources().getString(R.string.net_state_exp));
                 }
             }));
         }
