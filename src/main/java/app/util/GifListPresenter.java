@@ -53,8 +53,7 @@ public class GifListPresenter extends BasePresenter<GifsContract.View2> implemen
         view.showEmpty();
         Flowable<List<GifsEntity>> fromDbPaged = getGifsFromDb(catId);
         Flowable<List<GifsEntity>> fromNetwork = getGifsFromNetwork(catId, 0, null);
-        // If both sources yield nothing, firstElement completes without an item and neither
-        // callback runs, so the view stays at showEmpty.
+        // If both sources yield nothing, an empty list is shown, which ends the spinner.
         Disposable subscribe = Flowable.concat(fromDbPaged, fromNetwork)
                 .filter(new Predicate<List<GifsEntity>>() {
                     @Override
@@ -64,6 +63,7 @@ public class GifListPresenter extends BasePresenter<GifsContract.View2> implemen
                     }
                 })
                 .firstElement()
+                .defaultIfEmpty(new ArrayList<GifsEntity>())
                 .subscribeOn(Schedulers.io())//获取数据的订阅执行在子线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<GifsEntity>>() {

@@ -115,7 +115,8 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
             if (NetworkUtils.isNetworkAvailable()) {
                 // Online, the network list comes first and the cached rows follow. Empty lists
                 // from either source are filtered out, and the first remaining list is appended
-                // to newsItems and starts the video search, so the view gets one update.
+                // to newsItems and starts the video search, so the view gets one update, with no
+                // news or no videos too.
                 addSubscription(Flowable.concat(getNewsFromNetwork(category, 0L, null, 12), getNewsFromDb(category, 12))
                         .filter(new Predicate<List<NewsEntity>>() {
                             @Override
@@ -137,7 +138,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
 
                                 return getVideosFromNetwork(requestParams, !youtubeInstalled);
                             }
-                        }).cache().subscribeOn(Schedulers.io())
+                        }).defaultIfEmpty(new ArrayList<YouTubeVideoEntity>()).cache().subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<List<YouTubeVideoEntity>>() {
                             @Override
@@ -179,7 +180,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
 
                                 return getVideosFromNetwork(requestParams, !youtubeInstalled);
                             }
-                        }).cache().subscribeOn(Schedulers.io())
+                        }).defaultIfEmpty(new ArrayList<YouTubeVideoEntity>()).cache().subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<List<YouTubeVideoEntity>>() {
                             @Override
@@ -312,14 +313,13 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                             public Flowable<List<YouTubeVideoEntity>> apply(@NonNull List<NewsEntity> newsEntities) throws Exception {
                                 newsItems.addAll(newsEntities);
                                 if (newsEntities != null && newsEntities.size() <= 0) {
-                                    // No newer news: no video search, whose empty answer would
-                                    // keep the spinner running.
+                                    // No newer news: no video search is made.
                                     return Flowable.just(new ArrayList<YouTubeVideoEntity>());
                                 }
 
                                 return getVideosFromNetwork(requestParams, !youtubeInstalled);
                             }
-                        }).cache().subscribeOn(Schedulers.io())
+                        }).defaultIfEmpty(new ArrayList<YouTubeVideoEntity>()).cache().subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<List<YouTubeVideoEntity>>() {
                             @Override
@@ -379,7 +379,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                             requestParams.put("maxResults", String.valueOf(newsEntities.size() / 2));
                         }
 
-                        return getVideosFromNetwork(requestParams, !youtubeInstalled);
+                        return getVideosFromNetwork(requestParams, !youtubeInstalled).defaultIfEmpty(new ArrayList<YouTubeVideoEntity>());
                     }
                 }).flatMap(new Function<List<YouTubeVideoEntity>, Flowable<List<GifsEntity>>>() {
                     @Override
@@ -549,8 +549,8 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
         }).filter(new Predicate<List<YouTubeVideoEntity>>() {
             @Override
             public boolean test(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
-                // An empty search emits nothing, so the downstream merge and view update do not
-                // run for it.
+                // An empty search emits nothing and stores nothing; the callers merge an empty
+                // list in its place.
                 return youTubeVideoEntities != null && youTubeVideoEntities.size() > 0;
             }
         }).doOnNext(new Consumer<List<YouTubeVideoEntity>>() {
