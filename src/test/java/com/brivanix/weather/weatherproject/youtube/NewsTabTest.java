@@ -355,6 +355,8 @@ public class NewsTabTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         RecyclerView list = tab.vedioRecyclerView;
         waitForVideos(list, 0, null);
+        // Without the YouTube app the adapter is built with showAd false: header, videos, footer.
+        assertEquals(videoIds(list).size() + 2, list.getAdapter().getItemCount());
         // Comedy's next page, as a longer list gives its token, then the news kind.
         tab.presenter.loadMoreVideos("p1");
         waitForVideos(list, 2, null);
