@@ -131,12 +131,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
                 ((HomeNewsRecyclerAdapter.OneImgViewHolder) holder).titleTv.setText(newsEntity.getTitle());
                 ((HomeNewsRecyclerAdapter.OneImgViewHolder) holder).sourceTv.setText(newsEntity.getSource());
                 // Only the non-empty image strings are loaded, the ones getItemViewType counts.
-                List<String> imgs = new ArrayList<>();
-                for (String img : newsEntity.getImgs()) {
-                    if (!TextUtils.isEmpty(img)) {
-                        imgs.add(img);
-                    }
-                }
+                List<String> imgs = nonEmptyImages(newsEntity);
                 Glide.with(context).load(imgs.get(0)).apply(imageOptions).into(((HomeNewsRecyclerAdapter.OneImgViewHolder) holder).newsIv);
             } else {
                 return;
@@ -157,12 +152,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
                 ((HomeNewsRecyclerAdapter.ThreeImgViewHolder) holder).sourceTv.setText(newsEntity.getSource());
                 // Type 918 is chosen only when at least three image strings are non-empty, so imgs
                 // holds at least three entries here.
-                List<String> imgs = new ArrayList<>();
-                for (String img : newsEntity.getImgs()) {
-                    if (!TextUtils.isEmpty(img)) {
-                        imgs.add(img);
-                    }
-                }
+                List<String> imgs = nonEmptyImages(newsEntity);
                 Glide.with(context).load(imgs.get(0)).apply(imageOptions).into(((HomeNewsRecyclerAdapter.ThreeImgViewHolder) holder).newsIv1);
                 Glide.with(context).load(imgs.get(1)).apply(imageOptions).into(((HomeNewsRecyclerAdapter.ThreeImgViewHolder) holder).newsIv2);
                 Glide.with(context).load(imgs.get(2)).apply(imageOptions).into(((HomeNewsRecyclerAdapter.ThreeImgViewHolder) holder).newsIv3);
@@ -398,6 +388,17 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
             // Any other bean type is laid out as a medium ad row.
             return 2;
         }
+    }
+
+    /** The news item's image strings that are not empty, the ones getItemViewType counts. */
+    static List<String> nonEmptyImages(NewsEntity newsEntity) {
+        List<String> imgs = new ArrayList<>();
+        for (String img : newsEntity.getImgs()) {
+            if (!TextUtils.isEmpty(img)) {
+                imgs.add(img);
+            }
+        }
+        return imgs;
     }
 
     /**

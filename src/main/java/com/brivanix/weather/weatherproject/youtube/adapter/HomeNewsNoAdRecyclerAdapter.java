@@ -22,7 +22,6 @@ import com.bumptech.glide.request.RequestOptions;
 import app.util.BaseRecyclerAdapter;
 import app.util.LogUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class HomeNewsNoAdRecyclerAdapter extends BaseRecyclerAdapter<NewsEntity> {
@@ -73,12 +72,7 @@ public class HomeNewsNoAdRecyclerAdapter extends BaseRecyclerAdapter<NewsEntity>
             ((OneImgViewHolder) holder).titleTv.setText(data.get(position).getTitle());
             ((OneImgViewHolder) holder).sourceTv.setText(data.get(position).getSource());
             // A 379 row has one or two non-empty image strings; the first of them is loaded here.
-            List<String> imgs = new ArrayList<>();
-            for (String img : data.get(position).getImgs()) {
-                if (!TextUtils.isEmpty(img)) {
-                    imgs.add(img);
-                }
-            }
+            List<String> imgs = HomeNewsComplexAdapter.nonEmptyImages(data.get(position));
             Glide.with(context).load(imgs.get(0)).apply(requestOptions).into(((OneImgViewHolder) holder).newsIv);
             if (itemClickListener != null) {
                 ((OneImgViewHolder) holder).contentRelativeLayout.setOnClickListener(new View.OnClickListener() {
@@ -94,12 +88,7 @@ public class HomeNewsNoAdRecyclerAdapter extends BaseRecyclerAdapter<NewsEntity>
             ((ThreeImgViewHolder) holder).sourceTv.setText(data.get(position).getSource());
             // getItemViewType returns 918 only when at least three entries are non-empty, so
             // indices 0 to 2 of the non-empty ones exist.
-            List<String> imgs = new ArrayList<>();
-            for (String img : data.get(position).getImgs()) {
-                if (!TextUtils.isEmpty(img)) {
-                    imgs.add(img);
-                }
-            }
+            List<String> imgs = HomeNewsComplexAdapter.nonEmptyImages(data.get(position));
             Glide.with(context).load(imgs.get(0)).apply(requestOptions).into(((ThreeImgViewHolder) holder).newsIv1);
             Glide.with(context).load(imgs.get(1)).apply(requestOptions).into(((ThreeImgViewHolder) holder).newsIv2);
             Glide.with(context).load(imgs.get(2)).apply(requestOptions).into(((ThreeImgViewHolder) holder).newsIv3);

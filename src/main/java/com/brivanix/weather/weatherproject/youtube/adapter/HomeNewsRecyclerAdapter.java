@@ -38,7 +38,6 @@ import app.util.BaseRecyclerAdapter;
 import app.util.LogUtil;
 import app.util.RandomDelayPicker;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -115,12 +114,7 @@ public class HomeNewsRecyclerAdapter extends BaseRecyclerAdapter<INewsBean> {
                     ((OneImgViewHolder) holder).titleTv.setText(newsEntity.getTitle());
                     ((OneImgViewHolder) holder).sourceTv.setText(newsEntity.getSource());
                     // Only the non-empty image strings are loaded, the ones getItemViewType counts.
-                    List<String> imgs = new ArrayList<>();
-                    for (String img : newsEntity.getImgs()) {
-                        if (!TextUtils.isEmpty(img)) {
-                            imgs.add(img);
-                        }
-                    }
+                    List<String> imgs = HomeNewsComplexAdapter.nonEmptyImages(newsEntity);
                     Glide.with(context).load(imgs.get(0))
                             .apply(requestOptions)
                             .into(((OneImgViewHolder) holder).newsIv);
@@ -141,12 +135,7 @@ public class HomeNewsRecyclerAdapter extends BaseRecyclerAdapter<INewsBean> {
                     ((ThreeImgViewHolder) holder).sourceTv.setText(newsEntity.getSource());
                     // This holder is chosen only when at least three URLs are non-empty, so
                     // indices 0 to 2 of imgs exist.
-                    List<String> imgs = new ArrayList<>();
-                    for (String img : newsEntity.getImgs()) {
-                        if (!TextUtils.isEmpty(img)) {
-                            imgs.add(img);
-                        }
-                    }
+                    List<String> imgs = HomeNewsComplexAdapter.nonEmptyImages(newsEntity);
                     Glide.with(context).load(imgs.get(0))
                             .apply(requestOptions)
                             .into(((ThreeImgViewHolder) holder).newsIv1);
