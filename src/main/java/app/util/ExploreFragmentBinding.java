@@ -20,9 +20,9 @@ public class ExploreFragmentBinding<T extends ExploreFragment> implements Unbind
   protected T target;
 
   /**
-   * Holds the refresh button view itself, not a listener, so unbind can detach the click handler.
+   * Holds the refresh button view so unbind can detach the click handler.
    */
-  private android.view.View refreshButtonClickListener;
+  private View refreshButtonView;
 
   public ExploreFragmentBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class ExploreFragmentBinding<T extends ExploreFragment> implements Unbind
     target.contentFrameLayout = finder.findRequiredViewAsType(source, R.id.content_frame_layout, "field 'contentFrameLayout'", FrameLayout.class);
     View view = finder.findRequiredView(source, R.id.refresh_btn, "field 'mRefreshBtn' and method 'onViewClicked'");
     target.mRefreshBtn = finder.castView(view, R.id.refresh_btn, "field 'mRefreshBtn'", Button.class);
-    refreshButtonClickListener = view;
+    refreshButtonView = view;
     // The debouncing listener suppresses rapid repeat clicks. The anonymous class captures target,
     // so the listener must be removed in unbind.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,8 +56,8 @@ public class ExploreFragmentBinding<T extends ExploreFragment> implements Unbind
     target.mEmptyLayout = null;
     target.mProgressBar = null;
 
-    refreshButtonClickListener.setOnClickListener(null);
-    refreshButtonClickListener = null;
+    refreshButtonView.setOnClickListener(null);
+    refreshButtonView = null;
 
     this.target = null;
   }

@@ -24,7 +24,7 @@ public class HomeFragmentBinding<T extends HomeFragment> implements Unbinder {
   /**
    * Holds the refresh button view so unbind can detach its click handler.
    */
-  private android.view.View refreshButtonClickListener;
+  private View refreshButtonView;
 
   public HomeFragmentBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -33,7 +33,7 @@ public class HomeFragmentBinding<T extends HomeFragment> implements Unbinder {
     target.viewPager = finder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     View view = finder.findRequiredView(source, R.id.refresh_btn, "field 'mRefreshBtn' and method 'onViewClicked'");
     target.mRefreshBtn = finder.castView(view, R.id.refresh_btn, "field 'mRefreshBtn'", Button.class);
-    refreshButtonClickListener = view;
+    refreshButtonView = view;
     // Rapid repeat clicks are suppressed. The anonymous listener captures target, which is why
     // unbind clears it.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,8 +62,8 @@ public class HomeFragmentBinding<T extends HomeFragment> implements Unbinder {
     target.mContentLayout = null;
     target.mProgressBar = null;
 
-    refreshButtonClickListener.setOnClickListener(null);
-    refreshButtonClickListener = null;
+    refreshButtonView.setOnClickListener(null);
+    refreshButtonView = null;
 
     this.target = null;
   }
