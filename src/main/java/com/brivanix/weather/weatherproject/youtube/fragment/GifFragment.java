@@ -28,7 +28,7 @@ import java.util.List;
 
 public class GifFragment extends MvpFragment<GifListPresenter> implements SwipeRefreshLayout.OnRefreshListener, GifsContract.View2{
 
-    private int pageSize=2;
+    private int catId=2;
 
 
     private GifRecyclerViewAdapter adapter;
@@ -59,7 +59,7 @@ public class GifFragment extends MvpFragment<GifListPresenter> implements SwipeR
     @Override
     protected void lazyLoad() {
         AdDialogUtils.getInstance(context).logEvent("页面展示","新闻页面");
-        pageSize=2;
+        catId=2;
         if(gifList == null){
             gifList = new ArrayList<>();
         }
@@ -84,7 +84,7 @@ public class GifFragment extends MvpFragment<GifListPresenter> implements SwipeR
                         // either column reaching the last item requests the next batch
                         if (lastVisiblePositions[0] >= lastDisplayPosition
                                 ||lastVisiblePositions[1] >= lastDisplayPosition) {
-                            presenter.refreshGifs(pageSize, gifList.get(gifList.size() - 1).getId());
+                            presenter.refreshGifs(catId, gifList.get(gifList.size() - 1).getId());
                         }
                     }
                 }catch (Exception e){
@@ -92,16 +92,16 @@ public class GifFragment extends MvpFragment<GifListPresenter> implements SwipeR
                 }
             }
         });
-        presenter.loadGifs(pageSize);
+        presenter.loadGifs(catId);
     }
 
     private void initRecyclerView() {
         adapter.setListener(new GifRecyclerViewAdapter.OnGifItemClickListener() {
             @Override
-            public void onItemClick(View view, int position, GifsEntity hitsBean) {
-                if (hitsBean != null) {
+            public void onItemClick(View view, int position, GifsEntity gifEntity) {
+                if (gifEntity != null) {
                     Intent intent=new Intent(activity, GifDetailActivity.class);
-                    intent.putExtra("gif_detail_extra",hitsBean);
+                    intent.putExtra("gif_detail_extra",gifEntity);
                     startActivity(intent);
                 }
             }
@@ -164,9 +164,9 @@ public class GifFragment extends MvpFragment<GifListPresenter> implements SwipeR
     public void onRefresh() {
         AdDialogUtils.getInstance(context).logEvent("GifFragment","Gif数据刷新");
         if (gifList.size() <= 0) {
-            presenter.loadGifs(pageSize);
+            presenter.loadGifs(catId);
         } else {
-            presenter.loadMoreGifs(pageSize, gifList.get(0).getId());
+            presenter.loadMoreGifs(catId, gifList.get(0).getId());
         }
     }
 }
