@@ -70,7 +70,6 @@ public class GifFragment extends MvpFragment<GifListPresenter> implements SwipeR
         bgaRefreshLayout.setOnRefreshListener(this);
         bgaRefreshLayout.setColorSchemeColors(ContextCompat.getColor(context, R.color.colorPrimary));
         gifRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            boolean scrolled=false;
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -108,9 +107,7 @@ public class GifFragment extends MvpFragment<GifListPresenter> implements SwipeR
         });
         gifRecyclerView.setLayoutManager(layoutManager);
         gifRecyclerView.setAdapter(adapter);
-        int spacing=10;
-        SpacingDecoration spaceDecoration=new SpacingDecoration(spacing);
-        gifRecyclerView.addItemDecoration(spaceDecoration);
+        gifRecyclerView.addItemDecoration(new SpacingDecoration(10));
 
 
     }
