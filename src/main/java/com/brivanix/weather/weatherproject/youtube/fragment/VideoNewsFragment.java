@@ -1,6 +1,5 @@
 package com.brivanix.weather.weatherproject.youtube.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -170,11 +169,11 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
                         // are printed and ignored.
                         case RecyclerView.SCROLL_STATE_DRAGGING:
                         case RecyclerView.SCROLL_STATE_IDLE:
-                            Glide.with((Context) context).resumeRequests();
+                            Glide.with(context).resumeRequests();
                             LogUtil.log("==========恢复加载===========");
                             break;
                         case RecyclerView.SCROLL_STATE_SETTLING:
-                            Glide.with((Context) context).pauseRequests();
+                            Glide.with(context).pauseRequests();
                             LogUtil.log("==========暂停加载===========");
                             break;
                     }
