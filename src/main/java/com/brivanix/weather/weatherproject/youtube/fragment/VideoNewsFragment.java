@@ -58,7 +58,7 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
      */
     private VideoKindLayout.ItemType selectedKind = VideoKindLayout.ItemType.comedy;
 
-    private TranslateAnimation slideInAnimation, slideOutAnimation;
+    private TranslateAnimation hideKindBarAnimation, showKindBarAnimation;
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -79,9 +79,9 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
 
         // Moves the bar from one of its own heights above its place (Y -1.0) down into place, and
         // leaves it VISIBLE at the end.
-        slideOutAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
-        slideOutAnimation.setDuration(300);
-        slideOutAnimation.setAnimationListener(new Animation.AnimationListener() {
+        showKindBarAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
+        showKindBarAnimation.setDuration(300);
+        showKindBarAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 mVideoKindLayout.setVisibility(View.GONE);
@@ -98,9 +98,9 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
 
         // Moves the bar from its place up by one of its own heights, and leaves it GONE at the
         // end.
-        slideInAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
-        slideInAnimation.setDuration(300);
-        slideInAnimation.setAnimationListener(new Animation.AnimationListener() {
+        hideKindBarAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
+        hideKindBarAnimation.setDuration(300);
+        hideKindBarAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 mVideoKindLayout.setVisibility(View.VISIBLE);
@@ -112,7 +112,7 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
                 // Bring the kind bar back if the list has been scrolled to the top meanwhile
                 if(layoutManager.findFirstVisibleItemPosition() == 0){
                     mVideoKindLayout.setVisibility(View.VISIBLE);
-                    mVideoKindLayout.startAnimation(slideOutAnimation);
+                    mVideoKindLayout.startAnimation(showKindBarAnimation);
                 }
             }
 
@@ -197,7 +197,7 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
                 // Hides the bar only away from the first item, and only if it is not already GONE,
                 // so a running slide is not restarted.
                 if (layoutManager.findFirstVisibleItemPosition() != 0 && mVideoKindLayout.getVisibility() != View.GONE) {
-                    mVideoKindLayout.startAnimation(slideInAnimation);
+                    mVideoKindLayout.startAnimation(hideKindBarAnimation);
                 }
             }
             @Override public void onScrollUp() {
@@ -207,7 +207,7 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
                     if (layoutManager.findFirstVisibleItemPosition() == 0) {
                         mVideoKindLayout.setVisibility(View.VISIBLE);
                     } else {
-                        mVideoKindLayout.startAnimation(slideOutAnimation);
+                        mVideoKindLayout.startAnimation(showKindBarAnimation);
                     }
                 }
             }
@@ -216,7 +216,7 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
                     if(layoutManager.findFirstVisibleItemPosition() == 0){
                         mVideoKindLayout.setVisibility(View.VISIBLE);
                     } else {
-                        mVideoKindLayout.startAnimation(slideOutAnimation);
+                        mVideoKindLayout.startAnimation(showKindBarAnimation);
                     }
                 }
             }
