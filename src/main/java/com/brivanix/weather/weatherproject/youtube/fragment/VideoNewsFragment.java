@@ -221,7 +221,7 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
                 }
             }
             @Override public void onReachBottom() {}
-            @Override public void onScrolledDistance(int l) {}
+            @Override public void onScrolledDistance(int totalDy) {}
         });
     }
 
