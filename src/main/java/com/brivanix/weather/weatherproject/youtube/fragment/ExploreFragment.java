@@ -86,16 +86,16 @@ public class ExploreFragment extends MvpFragment<WeatherPresenter> implements Ne
         mEmptyLayout.setVisibility(View.GONE);
         MainAppActivity.showPage("News");
         FragmentTransaction transaction=childFragmentManager.beginTransaction();
-        Fragment fragmentByTag = childFragmentManager.findFragmentByTag("gifs");
-        Fragment fragmentByTag2 = childFragmentManager.findFragmentByTag("home_news");
-        if(fragmentByTag!=null){
-            transaction.remove(fragmentByTag);
+        Fragment gifsFragment = childFragmentManager.findFragmentByTag("gifs");
+        Fragment newsFragment = childFragmentManager.findFragmentByTag("home_news");
+        if(gifsFragment!=null){
+            transaction.remove(gifsFragment);
         }
-        if(fragmentByTag2==null) {
+        if(newsFragment==null) {
             HomeNewsItemFragment homeNewsItemFragment = HomeNewsItemFragment.newInstance(category, false);
             transaction.add(R.id.content_frame_layout, homeNewsItemFragment,"home_news").commit();
         }else{
-            transaction.show(fragmentByTag2).commit();
+            transaction.show(newsFragment).commit();
         }
     }
 
@@ -108,16 +108,16 @@ public class ExploreFragment extends MvpFragment<WeatherPresenter> implements Ne
         MainAppActivity.showPage("Gif");
 
         FragmentTransaction transaction=childFragmentManager.beginTransaction();
-        Fragment fragmentByTag = childFragmentManager.findFragmentByTag("gifs");
-        Fragment fragmentByTag2 = childFragmentManager.findFragmentByTag("home_news");
-        if(fragmentByTag2!=null){
-            transaction.remove(fragmentByTag2);
+        Fragment gifsFragment = childFragmentManager.findFragmentByTag("gifs");
+        Fragment newsFragment = childFragmentManager.findFragmentByTag("home_news");
+        if(newsFragment!=null){
+            transaction.remove(newsFragment);
         }
-        if(fragmentByTag==null) {
+        if(gifsFragment==null) {
             GifFragment gifFragment=new GifFragment();
             transaction.add(R.id.content_frame_layout, gifFragment,"gifs").commit();
         }else{
-            transaction.show(fragmentByTag).commit();
+            transaction.show(gifsFragment).commit();
         }
 
     }
