@@ -117,11 +117,11 @@ public class HomeNewsDetailActivity extends BaseActivity<NewsDetailPresenter> im
     }
 
     @Override
-    public void setRefreshing(boolean isOfferedSearch) {
+    public void setRefreshing(boolean saved) {
         // The flag is kept in step with the icon, so the next save click requests the opposite
         // state.
-        ivSave.setImageResource(isOfferedSearch ? R.mipmap.icon_save_1 : R.mipmap.icon_saved_0);
-        isSaved = isOfferedSearch;
+        ivSave.setImageResource(saved ? R.mipmap.icon_save_1 : R.mipmap.icon_saved_0);
+        isSaved = saved;
     }
 
 
