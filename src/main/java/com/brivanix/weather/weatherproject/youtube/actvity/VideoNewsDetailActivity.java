@@ -111,10 +111,10 @@ public class VideoNewsDetailActivity extends BaseActivity<RelatedVideosPresenter
 
 
     @Override
-    public void showVideos(List<YouTubeVideoEntity> newsEntities) {
+    public void showVideos(List<YouTubeVideoEntity> videos) {
         // Results are appended with no de-duplication, so repeated calls add up. Passing null
         // makes addAll throw.
-        relatedVideos.addAll(newsEntities);
+        relatedVideos.addAll(videos);
         mRelatedVedioRecyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
