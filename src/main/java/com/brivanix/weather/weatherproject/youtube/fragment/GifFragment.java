@@ -119,8 +119,8 @@ public class GifFragment extends MvpFragment<GifListPresenter> implements SwipeR
     }
 
     @Override
-    public void appendGifs(List<GifsEntity> gifsBean) {
-        gifList.addAll(0, gifsBean);
+    public void appendGifs(List<GifsEntity> gifs) {
+        gifList.addAll(0, gifs);
         adapter.notifyDataSetChanged();
     }
 
