@@ -62,8 +62,8 @@ public class HomeSelectFragment extends MvpFragment<LanguageCategoryPresenter> i
         contentFrameLayout.setVisibility(View.VISIBLE);
         mEmptyLayout.setVisibility(View.GONE);
         // Used when no category is available.
-        HomeFragment homeF = new HomeFragment();
-        getChildFragmentManager().beginTransaction().add(R.id.content_frame_layout, homeF).commit();
+        HomeFragment homeFragment = new HomeFragment();
+        getChildFragmentManager().beginTransaction().add(R.id.content_frame_layout, homeFragment).commit();
     }
 
     @Override
