@@ -1,6 +1,5 @@
 package com.brivanix.weather.weatherproject.youtube.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -59,7 +58,7 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
      */
     private VideoKindLayout.ItemType selectedKind = VideoKindLayout.ItemType.comedy;
 
-    private TranslateAnimation slideInAnimation, slideOutAnimation;
+    private TranslateAnimation hideKindBarAnimation, showKindBarAnimation;
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -80,9 +79,9 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
 
         // Moves the bar from one of its own heights above its place (Y -1.0) down into place, and
         // leaves it VISIBLE at the end.
-        slideOutAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
-        slideOutAnimation.setDuration(300);
-        slideOutAnimation.setAnimationListener(new Animation.AnimationListener() {
+        showKindBarAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
+        showKindBarAnimation.setDuration(300);
+        showKindBarAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 mVideoKindLayout.setVisibility(View.GONE);
@@ -99,9 +98,9 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
 
         // Moves the bar from its place up by one of its own heights, and leaves it GONE at the
         // end.
-        slideInAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
-        slideInAnimation.setDuration(300);
-        slideInAnimation.setAnimationListener(new Animation.AnimationListener() {
+        hideKindBarAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
+        hideKindBarAnimation.setDuration(300);
+        hideKindBarAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 mVideoKindLayout.setVisibility(View.VISIBLE);
@@ -113,7 +112,7 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
                 // Bring the kind bar back if the list has been scrolled to the top meanwhile
                 if(layoutManager.findFirstVisibleItemPosition() == 0){
                     mVideoKindLayout.setVisibility(View.VISIBLE);
-                    mVideoKindLayout.startAnimation(slideOutAnimation);
+                    mVideoKindLayout.startAnimation(showKindBarAnimation);
                 }
             }
 
@@ -170,11 +169,11 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
                         // are printed and ignored.
                         case RecyclerView.SCROLL_STATE_DRAGGING:
                         case RecyclerView.SCROLL_STATE_IDLE:
-                            Glide.with((Context) context).resumeRequests();
+                            Glide.with(context).resumeRequests();
                             LogUtil.log("==========恢复加载===========");
                             break;
                         case RecyclerView.SCROLL_STATE_SETTLING:
-                            Glide.with((Context) context).pauseRequests();
+                            Glide.with(context).pauseRequests();
                             LogUtil.log("==========暂停加载===========");
                             break;
                     }
@@ -198,7 +197,7 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
                 // Hides the bar only away from the first item, and only if it is not already GONE,
                 // so a running slide is not restarted.
                 if (layoutManager.findFirstVisibleItemPosition() != 0 && mVideoKindLayout.getVisibility() != View.GONE) {
-                    mVideoKindLayout.startAnimation(slideInAnimation);
+                    mVideoKindLayout.startAnimation(hideKindBarAnimation);
                 }
             }
             @Override public void onScrollUp() {
@@ -208,7 +207,7 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
                     if (layoutManager.findFirstVisibleItemPosition() == 0) {
                         mVideoKindLayout.setVisibility(View.VISIBLE);
                     } else {
-                        mVideoKindLayout.startAnimation(slideOutAnimation);
+                        mVideoKindLayout.startAnimation(showKindBarAnimation);
                     }
                 }
             }
@@ -217,12 +216,12 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
                     if(layoutManager.findFirstVisibleItemPosition() == 0){
                         mVideoKindLayout.setVisibility(View.VISIBLE);
                     } else {
-                        mVideoKindLayout.startAnimation(slideOutAnimation);
+                        mVideoKindLayout.startAnimation(showKindBarAnimation);
                     }
                 }
             }
             @Override public void onReachBottom() {}
-            @Override public void onScrolledDistance(int l) {}
+            @Override public void onScrolledDistance(int totalDy) {}
         });
     }
 
