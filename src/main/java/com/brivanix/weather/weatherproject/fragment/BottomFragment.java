@@ -204,12 +204,12 @@ public class BottomFragment extends Fragment {
             // Only a city id other than -1 replaces and persists the current one. A success
             // broadcast without it reloads data for the city already held.
             if (intent.getAction().equals("weather_success_action")) {
-                int temCityId = intent.getIntExtra("city_id", -1);
-                if (temCityId != -1) {
-                    cityId = temCityId;
+                int receivedCityId = intent.getIntExtra("city_id", -1);
+                if (receivedCityId != -1) {
+                    cityId = receivedCityId;
                     AppPrefs.setNeedShowCity(activity, cityId);
                 }
-                // Lists are reread from WeatherDataManager rather than taken from the intent, so
+                // Lists are reread from WeatherManager rather than taken from the intent, so
                 // the broadcast only needs to carry the city id.
                 setDayList(WeatherManager.getInstance().getDayWeather(activity, cityId));
                 setHourList(WeatherManager.getInstance().getHourWeather(activity, cityId));
@@ -223,30 +223,30 @@ public class BottomFragment extends Fragment {
      * rows. With empty lists the range and rows keep whatever text they had.
      */
     private void updateUi() {
-        boolean isF = !AppPrefs.isTemMode(activity);
-        String tem;
-        if (isF) {
-            tem = getString(R.string.tem_fahrenheit_icon);
+        boolean fahrenheit = !AppPrefs.isTemMode(activity);
+        String temIcon;
+        if (fahrenheit) {
+            temIcon = getString(R.string.tem_fahrenheit_icon);
         } else {
-            tem = getString(R.string.tem_celsius_icon);
+            temIcon = getString(R.string.tem_celsius_icon);
         }
-        mTvTempMaxIcon.setText(tem);
-        mTvTempMinIcon.setText(tem);
-        mTvHourTempIcon1.setText(tem);
-        mTvHourTempIcon2.setText(tem);
-        mTvHourTempIcon3.setText(tem);
-        mTvHourTempIcon4.setText(tem);
-        mTvHourTempIcon5.setText(tem);
-        mTvDayTempMinIcon1.setText(tem);
-        mTvDayTempMinIcon2.setText(tem);
-        mTvDayTempMinIcon3.setText(tem);
-        mTvDayTempMinIcon4.setText(tem);
-        mTvDayTempMinIcon5.setText(tem);
-        mTvDayTempMaxIcon1.setText(tem);
-        mTvDayTempMaxIcon2.setText(tem);
-        mTvDayTempMaxIcon3.setText(tem);
-        mTvDayTempMaxIcon4.setText(tem);
-        mTvDayTempMaxIcon5.setText(tem);
+        mTvTempMaxIcon.setText(temIcon);
+        mTvTempMinIcon.setText(temIcon);
+        mTvHourTempIcon1.setText(temIcon);
+        mTvHourTempIcon2.setText(temIcon);
+        mTvHourTempIcon3.setText(temIcon);
+        mTvHourTempIcon4.setText(temIcon);
+        mTvHourTempIcon5.setText(temIcon);
+        mTvDayTempMinIcon1.setText(temIcon);
+        mTvDayTempMinIcon2.setText(temIcon);
+        mTvDayTempMinIcon3.setText(temIcon);
+        mTvDayTempMinIcon4.setText(temIcon);
+        mTvDayTempMinIcon5.setText(temIcon);
+        mTvDayTempMaxIcon1.setText(temIcon);
+        mTvDayTempMaxIcon2.setText(temIcon);
+        mTvDayTempMaxIcon3.setText(temIcon);
+        mTvDayTempMaxIcon4.setText(temIcon);
+        mTvDayTempMaxIcon5.setText(temIcon);
         mTvWeek.setText(TimeFormatUtils.getLocalizedWeekday(System.currentTimeMillis() / 1000, activity, false));
         if (dayList != null && dayList.size() != 0) {
             // Index 0 is treated as today; appending "" turns the number into text.
@@ -320,9 +320,9 @@ public class BottomFragment extends Fragment {
             TextView tvHourTv = (TextView) rootView.findViewById(hourTvViewIds[i]);
             // dt is in seconds, the formatter takes milliseconds
             tvHourTv.setText(TimeFormatUtils.formatTime(hourList.get(i).getDt() * 1000L));
-            TextView tvHourHour = (TextView) rootView.findViewById(hourTempViewIds[i]);
+            TextView tvHourTemp = (TextView) rootView.findViewById(hourTempViewIds[i]);
             // The unit symbol is appended straight after the number, with no space.
-            tvHourHour.setText(hourList.get(i).getTemp() + TemperatureFormatter.getUnitSymbol(activity));
+            tvHourTemp.setText(hourList.get(i).getTemp() + TemperatureFormatter.getUnitSymbol(activity));
             ImageView imageView = (ImageView) rootView.findViewById(hourIconViewIds[i]);
             Bitmap bitmap = activity.getIconBitmap(hourList.get(i).getIcon());
             imageView.setImageBitmap(bitmap);
