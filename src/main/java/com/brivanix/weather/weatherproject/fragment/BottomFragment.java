@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -273,8 +272,7 @@ public class BottomFragment extends Fragment {
     }
 
     private Intent createHourRequestIntent() {
-        Intent intent = new Intent("request_hour_action");
-        return intent;
+        return new Intent("request_hour_action");
     }
 
     private void updateDayViews() {
@@ -290,8 +288,7 @@ public class BottomFragment extends Fragment {
             TextView tvMin = (TextView) rootView.findViewById(dayTempMinViewIds[i]);
             tvMin.setText(dayList.get(i).getMin() + "");
             ImageView imageView = (ImageView) rootView.findViewById(dayIconViewIds[i]);
-            Bitmap bitmap = activity.getIconBitmap(dayList.get(i).getIcon());
-            imageView.setImageBitmap(bitmap);
+            imageView.setImageBitmap(activity.getIconBitmap(dayList.get(i).getIcon()));
         }
     }
 
@@ -310,8 +307,7 @@ public class BottomFragment extends Fragment {
     }
 
     private Intent createDayRequestIntent() {
-        Intent intent = new Intent("request_day_action");
-        return intent;
+        return new Intent("request_day_action");
     }
 
     private void updateHourViews() {
@@ -324,8 +320,7 @@ public class BottomFragment extends Fragment {
             // The unit symbol is appended straight after the number, with no space.
             tvHourTemp.setText(hourList.get(i).getTemp() + TemperatureFormatter.getUnitSymbol(activity));
             ImageView imageView = (ImageView) rootView.findViewById(hourIconViewIds[i]);
-            Bitmap bitmap = activity.getIconBitmap(hourList.get(i).getIcon());
-            imageView.setImageBitmap(bitmap);
+            imageView.setImageBitmap(activity.getIconBitmap(hourList.get(i).getIcon()));
         }
     }
 
@@ -359,8 +354,7 @@ public class BottomFragment extends Fragment {
      * receiver's filter.
      */
     public Intent createGpsRequestIntent() {
-        Intent intent = new Intent("request_gps_action");
-        return intent;
+        return new Intent("request_gps_action");
     }
 
     @Override
