@@ -225,17 +225,14 @@ public class TopFragment extends Fragment {
             if (intent.getAction().equals("weather_success_action")) {
 
                 // A missing extra gives -1. Then the current cityId is kept and nothing is saved.
-                int cityId = intent.getIntExtra("city_id", -1);
-                if (cityId != -1) {
-                    // The local cityId shadows the field, so the field needs the TopFragment.this
-                    // prefix.
-                    TopFragment.this.cityId = cityId;
-                    AppPrefs.setNeedShowCity(activity, TopFragment.this.cityId);
+                int receivedCityId = intent.getIntExtra("city_id", -1);
+                if (receivedCityId != -1) {
+                    cityId = receivedCityId;
+                    AppPrefs.setNeedShowCity(activity, cityId);
                 }
 
-                currentWeather = WeatherManager.getInstance().getCurrentWeather(activity, TopFragment.this.cityId);
-                ArrayList<WeatherDayBean> dayWeathers = WeatherManager.getInstance().getDayWeather(activity, TopFragment.this.cityId);
-                updateDayWeathers(dayWeathers);
+                currentWeather = WeatherManager.getInstance().getCurrentWeather(activity, cityId);
+                updateDayWeathers(WeatherManager.getInstance().getDayWeather(activity, cityId));
                 updateViews();
                 showWeatherNotification();
             }
