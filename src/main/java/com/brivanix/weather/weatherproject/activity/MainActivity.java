@@ -159,10 +159,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			if (intent.getAction().equals("weather_success_action")) {
-				int cityID = intent.getIntExtra("city_id", -1);
+				int receivedCityId = intent.getIntExtra("city_id", -1);
 				// A missing city_id extra leaves the current city unchanged.
-				if (cityID != -1) {
-					cityId = cityID;
+				if (receivedCityId != -1) {
+					cityId = receivedCityId;
 					AppPrefs.setNeedShowCity(MainActivity.this, cityId);
 				}
                 updateRefreshTime();
