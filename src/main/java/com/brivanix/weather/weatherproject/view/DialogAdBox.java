@@ -28,8 +28,8 @@ public class DialogAdBox extends Dialog{
 
     private Context context;
     private ImageView[] ivArr = new ImageView[3];
-    private int number;
-    private boolean tag;
+    private int swapCount;
+    private boolean shuffleStarted;
     private int distance;
     private ImageView gift;
     /**
@@ -50,7 +50,7 @@ public class DialogAdBox extends Dialog{
         setContentView(view);
         // Not cancelable, so the back key cannot interrupt the sequence midway.
         setCancelable(false);
-        tag = false;
+        shuffleStarted = false;
         ivArr[0] = (ImageView) view.findViewById(R.id.image1);
         ivArr[1] = (ImageView) view.findViewById(R.id.image2);
         ivArr[2] = (ImageView) view.findViewById(R.id.image3);
@@ -70,10 +70,10 @@ public class DialogAdBox extends Dialog{
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // Focus changes can repeat, and tag ensures the shuffle starts only once. The 1 s delay
+        // Focus changes can repeat, and shuffleStarted ensures the shuffle starts only once. The 1 s delay
         // lets the cards be laid out, so getLocationOnScreen returns real positions.
-        if (!tag) {
-            tag = true;
+        if (!shuffleStarted) {
+            shuffleStarted = true;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -87,7 +87,7 @@ public class DialogAdBox extends Dialog{
     private void startAnimation() {
 
         // Sorted, so positions[0] < positions[1], and their gap is 1 or 2 slots.
-        final int[] positions = randomNumber();
+        final int[] positions = randomPositions();
 
         int[] location1 = new int[2];
         ivArr[positions[0]].getLocationOnScreen(location1);
@@ -96,7 +96,7 @@ public class DialogAdBox extends Dialog{
         // Measured once, on the first swap, while no card is translated yet, giving the spacing
         // between adjacent slots. For example, slots 0 and 2 at y=100 and y=500 give (500-100)/2 =
         // 200.
-        if (number == 0) {
+        if (swapCount == 0) {
             distance = (location2[1] - location1[1])/(positions[1]- positions[0]);
         }
 
@@ -165,10 +165,10 @@ public class DialogAdBox extends Dialog{
                 ImageView temp = ivArr[positions[0]];
                 ivArr[positions[0]] = ivArr[positions[1]];
                 ivArr[positions[1]] = temp;
-                number++;
+                swapCount++;
 
                 // After 40 swaps the closing sequence runs instead.
-                if (number < 40) {
+                if (swapCount < 40) {
                     startAnimation();
                 } else {
                     startEndAnimation();
@@ -318,15 +318,15 @@ public class DialogAdBox extends Dialog{
      * Returns two distinct indices in 0..2 in ascending order, redrawing the second until it
      * differs from the first.
      */
-    private int[] randomNumber(){
+    private int[] randomPositions(){
         Random random = new Random();
-        int[] number = new int[2];
-        number[0] = random.nextInt(3);
-        number[1] = random.nextInt(3);
-        while (number[0] == number[1]) {
-            number[1] =  random.nextInt(3);
+        int[] positions = new int[2];
+        positions[0] = random.nextInt(3);
+        positions[1] = random.nextInt(3);
+        while (positions[0] == positions[1]) {
+            positions[1] =  random.nextInt(3);
         }
-        Arrays.sort(number);
-        return number;
+        Arrays.sort(positions);
+        return positions;
     }
 }
