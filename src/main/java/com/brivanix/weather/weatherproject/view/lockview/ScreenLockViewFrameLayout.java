@@ -31,7 +31,7 @@ public class ScreenLockViewFrameLayout extends FrameLayout implements ViewPager.
     private boolean mIsPreview;
     private int[] mLockScreenSkins = new int[6];
     private SharedPreferences sharedPreferences;
-    private int finalI;
+    private int skinIndex;
 
     public ScreenLockViewFrameLayout(Context context) {
         super(context);
@@ -62,20 +62,20 @@ public class ScreenLockViewFrameLayout extends FrameLayout implements ViewPager.
     }
 
     public void loadBg() {
-        int j = sharedPreferences.getInt("bg_count", 0);
-        if (-2 == j) {
-            j = 0;
+        int skin = sharedPreferences.getInt("bg_count", 0);
+        if (-2 == skin) {
+            skin = 0;
         }
 
-        if (j < 0) {
-            j = 0;
+        if (skin < 0) {
+            skin = 0;
         }
 
-        if (j > 5) {
-            j = 5;
+        if (skin > 5) {
+            skin = 5;
         }
-        finalI = j;
-        mScreenViewpager.setBackgroundResource(mLockScreenSkins[finalI]);
+        skinIndex = skin;
+        mScreenViewpager.setBackgroundResource(mLockScreenSkins[skinIndex]);
     }
 
 
@@ -90,15 +90,15 @@ public class ScreenLockViewFrameLayout extends FrameLayout implements ViewPager.
 
 
     public void changeBg() {
-        Random rr = new Random();
-        int random = rr.nextInt(6);
-        while (random == finalI) {
-            random = rr.nextInt(6);
+        Random rand = new Random();
+        int skin = rand.nextInt(6);
+        while (skin == skinIndex) {
+            skin = rand.nextInt(6);
         }
 
-        finalI = random;
-        mScreenViewpager.setBackgroundResource(mLockScreenSkins[finalI]);
-        sharedPreferences.edit().putInt("bg_count", finalI).apply();
+        skinIndex = skin;
+        mScreenViewpager.setBackgroundResource(mLockScreenSkins[skinIndex]);
+        sharedPreferences.edit().putInt("bg_count", skinIndex).apply();
     }
 
     @Nullable
