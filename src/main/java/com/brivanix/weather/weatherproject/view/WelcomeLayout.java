@@ -115,12 +115,12 @@ public class WelcomeLayout extends FrameLayout {
         ObjectAnimator hintTranslationX = ObjectAnimator.ofFloat(mTvHint, "translationX", 0.0f, MyApplication.dpToPx(mContext, 25));
         ObjectAnimator iconScaleX = ObjectAnimator.ofFloat(mIvIcon, "scaleX", 1f, 0.8f);
         ObjectAnimator iconScaleY = ObjectAnimator.ofFloat(mIvIcon, "scaleY", 1f, 0.8f);
-        ObjectAnimator titileAlpha = ObjectAnimator.ofFloat(mTvTitle,"alpha",1f,0f);
+        ObjectAnimator titleAlpha = ObjectAnimator.ofFloat(mTvTitle,"alpha",1f,0f);
         ObjectAnimator hintAlpha = ObjectAnimator.ofFloat(mTvHint,"alpha",1f,0f);
         ObjectAnimator bgAlpha = ObjectAnimator.ofFloat(mIvBg,"alpha",0f,1f);
         AnimatorSet animatorSet=new AnimatorSet();
         animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
-        animatorSet.playTogether(iconTranslationX, titleTranslationX, hintTranslationX, iconTranslationY, titleTranslationY, hintTranslationY, iconScaleX, iconScaleY,bgAlpha,titileAlpha,hintAlpha);
+        animatorSet.playTogether(iconTranslationX, titleTranslationX, hintTranslationX, iconTranslationY, titleTranslationY, hintTranslationY, iconScaleX, iconScaleY,bgAlpha,titleAlpha,hintAlpha);
         animatorSet.setDuration(1000);
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
