@@ -161,10 +161,10 @@ public class ScreenCenterView extends FrameLayout implements View.OnClickListene
                 ActivityTransitions.applyExitTransition(mContext);
             }
         });
-        Animation shakeAnim2 = AnimationUtils.loadAnimation(mContext, R.anim.screen_ad_shake);
-        shakeAnim2.reset();
-        shakeAnim2.setFillAfter(true);
-        mADPlayer.startAnimation(shakeAnim2);
+        Animation shakeAnim = AnimationUtils.loadAnimation(mContext, R.anim.screen_ad_shake);
+        shakeAnim.reset();
+        shakeAnim.setFillAfter(true);
+        mADPlayer.startAnimation(shakeAnim);
         mADPlayer.setOnClickListener(this);
         mIvAsncLogo.setOnClickListener(this);
         IntentFilter filter = new IntentFilter();
@@ -259,17 +259,17 @@ public class ScreenCenterView extends FrameLayout implements View.OnClickListene
     }
 
     private void playAdAnimation() {
-        final FrameLayout mAdView1 = (FrameLayout) findViewById(R.id.adViewLockScreen);
+        final FrameLayout adView = (FrameLayout) findViewById(R.id.adViewLockScreen);
         Rect rect = new Rect();
-        if (!mAdView1.getGlobalVisibleRect(rect)) {
+        if (!adView.getGlobalVisibleRect(rect)) {
             return;
         }
         if (!playAdAnim1 && rect.top > 0 && rect.bottom < adBottomLine) {
 
             AdDialogUtils.getInstance(mContext).logEvent("skinshop", "显示native广告位3");
-            final View ad = (View) mAdView1.getTag();
+            final View ad = (View) adView.getTag();
             if (ad != null) {
-                mAdView1.setTag(null);
+                adView.setTag(null);
                 ad.setVisibility(View.INVISIBLE);
                 ScaleAnimation shakeAnim = new ScaleAnimation(1f, 1f, 0f, 1f);
                 shakeAnim.setDuration(300);
@@ -285,7 +285,7 @@ public class ScreenCenterView extends FrameLayout implements View.OnClickListene
                         YoYo.with(Techniques.FlipInX)
                                 .duration(300)
                                 .interpolate(new AccelerateDecelerateInterpolator())
-                                .playOn(mAdView1);
+                                .playOn(adView);
                     }
 
                     @Override
@@ -293,7 +293,7 @@ public class ScreenCenterView extends FrameLayout implements View.OnClickListene
 
                     }
                 });
-                mAdView1.startAnimation(shakeAnim);
+                adView.startAnimation(shakeAnim);
                 playAdAnim1 = true;
             }
         }
