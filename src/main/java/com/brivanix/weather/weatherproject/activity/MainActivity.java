@@ -289,7 +289,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
 		// Rotates from 360 to 0 degrees. Duration and repeat are set each time it starts.
 		refreshAnimator = ObjectAnimator.ofFloat(mIvRefresh, "rotation",
-				new float[] { 360f, 0f });
+				360f, 0f);
 		Calendar calendar = Calendar.getInstance();
 		// Hours 7 through 17 inclusive get the day background. For example, 17:59 is day and 18:00
 		// is night.
