@@ -456,8 +456,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	 * location service is started instead of using the stored coordinates.
 	 */
 	public void requestDayWeather(){
-		SearchCityBean defaultCity;
-		defaultCity = CityDatabase.getCity(this, cityId);
+		SearchCityBean defaultCity = CityDatabase.getCity(this, cityId);
 		if ((defaultCity != null) && (dayList.size() == 0)) {
 
 			if (AppPrefs.isAutoLocation(MainActivity.this)) {
@@ -482,8 +481,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	 * animation.
 	 */
 	public void requestHourWeather() {
-		SearchCityBean chooseCity;
-		chooseCity = CityDatabase.getCity(this, cityId);
+		SearchCityBean chooseCity = CityDatabase.getCity(this, cityId);
 
 		if (AppPrefs.isAutoLocation(this)) {
 			startLocationService();
@@ -504,8 +502,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	 * Same flow and same request call as requestHourWeather.
 	 */
 	public void requestCurrentWeather() {
-		SearchCityBean chooseCity;
-		chooseCity = CityDatabase.getCity(this, cityId);
+		SearchCityBean chooseCity = CityDatabase.getCity(this, cityId);
 
 		if (AppPrefs.isAutoLocation(this)) {
 			startLocationService();
