@@ -159,10 +159,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			if (intent.getAction().equals("weather_success_action")) {
-				int cityID = intent.getIntExtra("city_id", -1);
+				int receivedCityId = intent.getIntExtra("city_id", -1);
 				// A missing city_id extra leaves the current city unchanged.
-				if (cityID != -1) {
-					cityId = cityID;
+				if (receivedCityId != -1) {
+					cityId = receivedCityId;
 					AppPrefs.setNeedShowCity(MainActivity.this, cityId);
 				}
                 updateRefreshTime();
@@ -289,7 +289,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
 		// Rotates from 360 to 0 degrees. Duration and repeat are set each time it starts.
 		refreshAnimator = ObjectAnimator.ofFloat(mIvRefresh, "rotation",
-				new float[] { 360f, 0f });
+				360f, 0f);
 		Calendar calendar = Calendar.getInstance();
 		// Hours 7 through 17 inclusive get the day background. For example, 17:59 is day and 18:00
 		// is night.
@@ -456,8 +456,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	 * location service is started instead of using the stored coordinates.
 	 */
 	public void requestDayWeather(){
-		SearchCityBean defaultCity;
-		defaultCity = CityDatabase.getCity(this, cityId);
+		SearchCityBean defaultCity = CityDatabase.getCity(this, cityId);
 		if ((defaultCity != null) && (dayList.size() == 0)) {
 
 			if (AppPrefs.isAutoLocation(MainActivity.this)) {
@@ -482,8 +481,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	 * animation.
 	 */
 	public void requestHourWeather() {
-		SearchCityBean chooseCity;
-		chooseCity = CityDatabase.getCity(this, cityId);
+		SearchCityBean chooseCity = CityDatabase.getCity(this, cityId);
 
 		if (AppPrefs.isAutoLocation(this)) {
 			startLocationService();
@@ -504,8 +502,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	 * Same flow and same request call as requestHourWeather.
 	 */
 	public void requestCurrentWeather() {
-		SearchCityBean chooseCity;
-		chooseCity = CityDatabase.getCity(this, cityId);
+		SearchCityBean chooseCity = CityDatabase.getCity(this, cityId);
 
 		if (AppPrefs.isAutoLocation(this)) {
 			startLocationService();
