@@ -56,24 +56,24 @@ public class DbDataSourceImpl implements LocalContentSource {
     }
 
     @Override
-    public Flowable<Object> deleteCategoriesByLanguage(Long languageId) {
+    public Flowable<Object> deleteCategoriesByLanguage(Long langId) {
         return Flowable.create(new FlowableOnSubscribe<Object>() {
             @Override
             public void subscribe(FlowableEmitter<Object> emitter) throws Exception {
-                dbStore.deleteCategoriesByLanguage(languageId);
+                dbStore.deleteCategoriesByLanguage(langId);
                 emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public Flowable<List<NewsCategory>> getNewsCategories(int languageId) {
+    public Flowable<List<NewsCategory>> getNewsCategories(int langId) {
         return Flowable.create(new FlowableOnSubscribe<List<NewsCategory>>() {
             @Override
             public void subscribe(FlowableEmitter<List<NewsCategory>> emitter) throws Exception {
                 // The store's list is passed on exactly as returned, whether or not it is empty.
                 // No filtering or sorting happens here.
-                emitter.onNext(dbStore.getNewsCategories(languageId));
+                emitter.onNext(dbStore.getNewsCategories(langId));
                 emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);
@@ -91,22 +91,22 @@ public class DbDataSourceImpl implements LocalContentSource {
     }
 
     @Override
-    public Flowable<List<NewsEntity>> getNews(Long languageId, Long categoryId, int page) {
+    public Flowable<List<NewsEntity>> getNews(Long catId, Long langId, int limit) {
         return Flowable.create(new FlowableOnSubscribe<List<NewsEntity>>() {
             @Override
             public void subscribe(FlowableEmitter<List<NewsEntity>> emitter) throws Exception {
-                emitter.onNext(dbStore.getNews(languageId, categoryId, page));
+                emitter.onNext(dbStore.getNews(catId, langId, limit));
                 emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public Flowable<List<NewsEntity>> getNewsPage(Long languageId, Long categoryId, int page, Long lastId, boolean download) {
+    public Flowable<List<NewsEntity>> getNewsPage(Long catId, Long langId, int limit, Long start, boolean asc) {
         return Flowable.create(new FlowableOnSubscribe<List<NewsEntity>>() {
             @Override
             public void subscribe(FlowableEmitter<List<NewsEntity>> emitter) throws Exception {
-                emitter.onNext(dbStore.getNewsPage(languageId, categoryId, page, lastId, download));
+                emitter.onNext(dbStore.getNewsPage(catId, langId, limit, start, asc));
                 emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);
@@ -124,22 +124,22 @@ public class DbDataSourceImpl implements LocalContentSource {
     }
 
     @Override
-    public Flowable<List<GifsEntity>> getGifs(int index, int pageIndex) {
+    public Flowable<List<GifsEntity>> getGifs(int catId, int limit) {
         return Flowable.create(new FlowableOnSubscribe<List<GifsEntity>>() {
             @Override
             public void subscribe(FlowableEmitter<List<GifsEntity>> emitter) throws Exception {
-                emitter.onNext(dbStore.getGifs(index, pageIndex));
+                emitter.onNext(dbStore.getGifs(catId, limit));
                 emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public Flowable<List<GifsEntity>> getGifsPage(int langId, int catId, Long lastId, boolean b) {
+    public Flowable<List<GifsEntity>> getGifsPage(int catId, int limit, Long start, boolean asc) {
         return Flowable.create(new FlowableOnSubscribe<List<GifsEntity>>() {
             @Override
             public void subscribe(FlowableEmitter<List<GifsEntity>> emitter) throws Exception {
-                emitter.onNext(dbStore.getGifsPage(langId, catId, lastId, b));
+                emitter.onNext(dbStore.getGifsPage(catId, limit, start, asc));
                 emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);
@@ -157,12 +157,12 @@ public class DbDataSourceImpl implements LocalContentSource {
     }
 
     @Override
-    public Flowable<List<YouTubeVideoEntity>> getYouTubeVideos(int on, boolean b) {
+    public Flowable<List<YouTubeVideoEntity>> getYouTubeVideos(int limit, boolean asc) {
         return Flowable.create(new FlowableOnSubscribe<List<YouTubeVideoEntity>>() {
             @Override
             public void subscribe(FlowableEmitter<List<YouTubeVideoEntity>> emitter) throws Exception {
-                // on and b are forwarded to the store as they are.
-                emitter.onNext(dbStore.getYouTubeVideos(on, b));
+                // limit and asc are forwarded to the store as they are.
+                emitter.onNext(dbStore.getYouTubeVideos(limit, asc));
                 emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);
