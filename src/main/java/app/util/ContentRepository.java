@@ -146,8 +146,8 @@ public class ContentRepository implements LocalContentSource, RemoteDataSource, 
     }
 
     @Override
-    public Flowable<Object> insertNewsCategories(List<NewsCategory> categoryLis) {
-        return localSource.insertNewsCategories(categoryLis);
+    public Flowable<Object> insertNewsCategories(List<NewsCategory> categories) {
+        return localSource.insertNewsCategories(categories);
     }
 
     @Override
@@ -213,9 +213,8 @@ public class ContentRepository implements LocalContentSource, RemoteDataSource, 
     }
 
     @Override
-    public Flowable<List<SaveNewsEntity>> getSavedNews(Long offset) {
-        // Despite its name, offset is matched against the saved entry's NewsId in LocalContentDao.
-        return localSource.getSavedNews(offset);
+    public Flowable<List<SaveNewsEntity>> getSavedNews(Long newsId) {
+        return localSource.getSavedNews(newsId);
     }
     ////////////////////local source/////////////////////////////////////////////////////////////////
 }

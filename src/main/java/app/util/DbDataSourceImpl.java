@@ -191,12 +191,12 @@ public class DbDataSourceImpl implements LocalContentSource {
     }
 
     @Override
-    public Flowable<List<SaveNewsEntity>> getSavedNews(Long limit) {
+    public Flowable<List<SaveNewsEntity>> getSavedNews(Long newsId) {
         return Flowable.create(new FlowableOnSubscribe<List<SaveNewsEntity>>() {
             @Override
             public void subscribe(FlowableEmitter<List<SaveNewsEntity>> emitter) throws Exception {
-                // limit is handed to the store unchanged. A null Long is not checked here.
-                emitter.onNext(dbStore.getSavedNews(limit));
+                // newsId is handed to the store unchanged. A null Long is not checked here.
+                emitter.onNext(dbStore.getSavedNews(newsId));
                 emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER);

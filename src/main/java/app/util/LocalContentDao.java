@@ -35,8 +35,8 @@ public class LocalContentDao {
         daoSession.getLanguageDao().insertOrReplaceInTx(languages);
     }
 
-    public void insertNewsCategories(List<NewsCategory> categoryLis) {
-        daoSession.getNewsCategoryDao().insertOrReplaceInTx(categoryLis);
+    public void insertNewsCategories(List<NewsCategory> categories) {
+        daoSession.getNewsCategoryDao().insertOrReplaceInTx(categories);
     }
 
     public void deleteCategoriesByLanguage(Long langId) {
@@ -115,9 +115,8 @@ public class LocalContentDao {
         daoSession.getSaveNewsEntityDao().deleteByKey(newsId);
     }
 
-    public List<SaveNewsEntity> getSavedNews(Long offset) {
-        // offset is applied to the NewsId property, not used as a row position.
+    public List<SaveNewsEntity> getSavedNews(Long newsId) {
         return daoSession.getSaveNewsEntityDao().queryBuilder()
-                .where(SaveNewsEntityDao.Properties.NewsId.eq(offset)).list();
+                .where(SaveNewsEntityDao.Properties.NewsId.eq(newsId)).list();
     }
 }

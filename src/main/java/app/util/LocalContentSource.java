@@ -19,7 +19,7 @@ public interface LocalContentSource {
 
     Flowable<Object> insertLanguages(List<Language> languages);
 
-    Flowable<Object> insertNewsCategories(List<NewsCategory> categoryLis);
+    Flowable<Object> insertNewsCategories(List<NewsCategory> categories);
 
     Flowable<Object> deleteCategoriesByLanguage(Long langId);
 
@@ -45,7 +45,7 @@ public interface LocalContentSource {
     Flowable<Object> saveNews(SaveNewsEntity saveNews);
     Flowable<Object> deleteSavedNews(Long newsId);
     /**
-     * offset is used as a NewsId match value in LocalContentDao, not as a row position.
+     * newsId is matched against the saved entry's NewsId in LocalContentDao.
      */
-    Flowable<List<SaveNewsEntity>> getSavedNews(Long offset);
+    Flowable<List<SaveNewsEntity>> getSavedNews(Long newsId);
 }
