@@ -41,7 +41,7 @@ public class WeatherPresenter extends BasePresenter<NewsCategoryContract.View2> 
     private boolean loading = false;
     private ContentRepository repository;
     private NewsCategory defaultCategory;
-    private int categoryId;
+    private int langId;
     private String token;
     private int selectedCatId;
 
@@ -74,19 +74,19 @@ public class WeatherPresenter extends BasePresenter<NewsCategoryContract.View2> 
     }
 
     /**
-     * Uses the categoryId field as the language id of every row, so that field must be assigned
+     * Uses the langId field as the language id of every row, so that field must be assigned
      * before this runs.
      */
     private void saveCategories(BaseResposeBean<CategoryBean> categoryBeanBaseResposeBean) {
         List<NewsCategory> list = new ArrayList<>();
         for (CategoryBean.ListBean bean : categoryBeanBaseResposeBean.getData().getList()) {
-            NewsCategory category = new NewsCategory(Long.valueOf(bean.getCat_id()), Long.valueOf(categoryId), bean.getCat_name());
+            NewsCategory category = new NewsCategory(Long.valueOf(bean.getCat_id()), Long.valueOf(langId), bean.getCat_name());
             list.add(category);
         }
         // Old rows for that language are deleted only when replacements exist, and the delete is
         // issued before the insert.
         if (list != null && list.size() > 0) {
-            repository.deleteCategoriesByLanguage(Long.valueOf(categoryId)).subscribe();
+            repository.deleteCategoriesByLanguage(Long.valueOf(langId)).subscribe();
         }
         repository.insertNewsCategories(list).subscribe();
     }
@@ -119,10 +119,9 @@ public class WeatherPresenter extends BasePresenter<NewsCategoryContract.View2> 
                         // throws and nothing is written.
                         if (langNameBeanBaseResposeBean != null && langNameBeanBaseResposeBean.getData() != null && langNameBeanBaseResposeBean.getData().getList() != null && langNameBeanBaseResposeBean.getData().getList().size() > 0) {
                             saveLanguages(langNameBeanBaseResposeBean);
-                            // Despite its name, categoryId holds the language id here.
-                            // saveCategories in the next step depends on it being set first.
-                            categoryId = repository.getLangId();
-                            return repository.getCategoryList(new GetCategoryListParam(WeatherPresenter.this.token, categoryId));
+                            // saveCategories in the next step depends on langId being set first.
+                            langId = repository.getLangId();
+                            return repository.getCategoryList(new GetCategoryListParam(WeatherPresenter.this.token, langId));
                         } else {
                             throw new NullPointerException("langNameBeanBaseResposeBean is not allow is " + langNameBeanBaseResposeBean);
                         }
