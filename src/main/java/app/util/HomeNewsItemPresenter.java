@@ -46,7 +46,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
     ContentRepository repository;
 
     private Random random;
-    private String apiKey;
+    private String token;
 
     private String nextPageToken;
 
@@ -78,7 +78,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
         // Any exception in these steps is only printed, and the steps after the failing one are
         // not run.
         try {
-            this.apiKey = repository.getToken();
+            this.token = repository.getToken();
             random = new Random();
             newsComparator = new NewsComparator();
             youtubeInstalled = NetworkUtils.isPackageInstalled(MyApplication.instance, "com.google.android.youtube");
@@ -294,7 +294,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                 requestParams.put("q", keyword);
 
                 // newsItems用于出来视频 + 新闻
-                addSubscription(repository.getNews(new GetNewsParam(apiKey, category.getId(), category.getLangId(), id, false, 12))
+                addSubscription(repository.getNews(new GetNewsParam(token, category.getId(), category.getLangId(), id, false, 12))
                         .map(new Function<BaseResposeBean<NewsBean>, List<NewsEntity>>() {
                             @Override
                             public List<NewsEntity> apply(@NonNull BaseResposeBean<NewsBean> newsBeanBaseResposeBean) throws Exception {
@@ -449,7 +449,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
     }
 
     private Flowable<List<NewsEntity>> getNewsFromNetwork(NewsCategory category, long pageId, Boolean up, int pageSize) {
-        return repository.getNews(new GetNewsParam(apiKey, category.getId(), category.getLangId(), pageId, up, pageSize))
+        return repository.getNews(new GetNewsParam(token, category.getId(), category.getLangId(), pageId, up, pageSize))
                 .map(new Function<BaseResposeBean<NewsBean>, List<NewsEntity>>() {
                     @Override
                     public List<NewsEntity> apply(@NonNull BaseResposeBean<NewsBean> newsBeanBaseResposeBean) throws Exception {
@@ -577,7 +577,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
      * unlike the DB source.
      */
     private Flowable<List<GifsEntity>> getGifsFromNetwork(int type, long pageToken, Boolean up) {
-        return repository.getGifs(new GetGifsParam(apiKey, type, pageToken, up))
+        return repository.getGifs(new GetGifsParam(token, type, pageToken, up))
                 .map(new Function<BaseResposeBean<GifsBean>, List<GifsEntity>>() {
                     @Override
                     public List<GifsEntity> apply(@NonNull BaseResposeBean<GifsBean> gifsBeanBaseResposeBean) throws Exception {
