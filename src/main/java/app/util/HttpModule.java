@@ -81,7 +81,7 @@ public class HttpModule {
         // 设置缓存路径
         Cache cache = new Cache(cacheFileDir, 50 * 1024 * 1024);
         // 实现OkHttp的全局缓存
-        Interceptor cacheClient = new Interceptor() {
+        Interceptor cacheInterceptor = new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
@@ -118,8 +118,8 @@ public class HttpModule {
         };
         // Registered twice, as an application and as a network interceptor, so the header rewrite
         // is applied at both levels.
-        builder.addInterceptor(cacheClient);
-        builder.addNetworkInterceptor(cacheClient);
+        builder.addInterceptor(cacheInterceptor);
+        builder.addNetworkInterceptor(cacheInterceptor);
         builder.cache(cache);
         //设置超时时间
         builder.connectTimeout(10, TimeUnit.SECONDS);
@@ -129,8 +129,7 @@ public class HttpModule {
         builder.retryOnConnectionFailure(true);
         // The builder is a singleton, so every run of this method adds to the same builder; the
         // ScopedProvider limits it to one run.
-        OkHttpClient client = builder.build();
-        return client;
+        return builder.build();
     }
 
     /**
