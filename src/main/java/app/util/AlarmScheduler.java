@@ -38,15 +38,15 @@ public class AlarmScheduler {
                 calendar.add(Calendar.DATE, 1);
                 triggerAtTime = calendar.getTimeInMillis();
             }
-            long time1 = triggerAtTime - time;
+            long delay = triggerAtTime - time;
             // The wall-clock delay is added to elapsedRealtime because ELAPSED_REALTIME_WAKEUP
             // counts from boot, not from the epoch.
-            firstTime += time1;
+            firstTime += delay;
             // 进行闹铃注册
             AlarmManager manager = (AlarmManager) com.brivanix.weather.weatherproject.MyApplication.getInstance().getSystemService(Context.ALARM_SERVICE);
             manager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP,
                     firstTime, repeatTime, pendingIntent);
-            LogUtil.log("time ==== " + time1 + ", selectTime ===== " + triggerAtTime
+            LogUtil.log("time ==== " + delay + ", selectTime ===== " + triggerAtTime
                     + ", systemTime ==== " + time + ", firstTime === " + firstTime);
             LogUtil.log("设置重复闹铃成功! ");
         }
@@ -55,7 +55,6 @@ public class AlarmScheduler {
             Intent intent = new Intent(com.brivanix.weather.weatherproject.MyApplication.getInstance(), AlarmScreenActivity.class);
             // Needed to start an activity from the application context.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            PendingIntent pendingIntent = PendingIntent.getActivity(com.brivanix.weather.weatherproject.MyApplication.getInstance(), 0, intent, 0);
-            return pendingIntent;
+            return PendingIntent.getActivity(com.brivanix.weather.weatherproject.MyApplication.getInstance(), 0, intent, 0);
         }
     }
