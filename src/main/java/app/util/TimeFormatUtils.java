@@ -23,22 +23,19 @@ public class TimeFormatUtils {
     public static String formatCurrentDateTime() {
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("EEEE MM/dd HH:mm");
-        String dateStr = sdf.format(date);
-        return dateStr;
+        return sdf.format(date);
     }
 
     public static String currentWeekdayName() {
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("EEEE");
-        String dateStr = sdf.format(date);
-        return dateStr;
+        return sdf.format(date);
     }
 
     public static String formatWeekdayShort(long timestamp) {
         Date date = new Date(timestamp);
         SimpleDateFormat sdf = new SimpleDateFormat("EEE");
-        String dateStr = sdf.format(date);
-        return dateStr;
+        return sdf.format(date);
     }
 
     public static boolean is24HourFormat(Context context) {
@@ -147,33 +144,28 @@ public class TimeFormatUtils {
     public static String formatDateTimeShort(long timestamp) {
         Date date = new Date(timestamp);
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd HH:mm");
-        String dateStr = sdf.format(date);
-        return dateStr;
+        return sdf.format(date);
     }
 
     public static String formatTime(long timestamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         // SimpleDateFormat.format accepts the boxed long as a Number of milliseconds.
-        String dateStr = sdf.format(timestamp);
-        return dateStr;
+        return sdf.format(timestamp);
     }
 
     public static String formatDate(long timestamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd");
-        String dateStr = sdf.format(timestamp);
-        return dateStr;
+        return sdf.format(timestamp);
     }
 
     public static String formatDotDate(long timestamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
-        String dateStr = sdf.format(timestamp);
-        return dateStr;
+        return sdf.format(timestamp);
     }
 
     public static String formatDayOfMonth(long timestamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("dd");
-        String dateStr = sdf.format(timestamp);
-        return dateStr;
+        return sdf.format(timestamp);
     }
 
     /**
