@@ -39,7 +39,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsPageContract.View2> i
 
 
     /**
-     * The two requests run independently and may finish in either order. setRefreshing(true) means
+     * The two requests run independently and may finish in either order. showSaved(true) means
      * the first saved row for this id exists and has a non-null newsId; anything else, including
      * an error, gives false.
      */
@@ -52,16 +52,16 @@ public class NewsDetailPresenter extends BasePresenter<NewsPageContract.View2> i
                     public void accept(@NonNull List<SaveNewsEntity> newsEntities) throws Exception {
                         if (newsEntities != null && newsEntities.size() > 0) {
                             if (newsEntities.get(0) != null && newsEntities.get(0).getNewsId() != null)
-                                view.setRefreshing(true);
+                                view.showSaved(true);
                             else
-                                view.setRefreshing(false);
-                        } else view.setRefreshing(false);
+                                view.showSaved(false);
+                        } else view.showSaved(false);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         LogUtil.logException(throwable);
-                        view.setRefreshing(false);
+                        view.showSaved(false);
                     }
                 });
         addSubscription(disposable);
@@ -79,8 +79,8 @@ public class NewsDetailPresenter extends BasePresenter<NewsPageContract.View2> i
                             view.showEmpty();
                         } else {
                             view.onComplete();
-                            view.showMessage(newsDetailEntity.getContent());
-                            view.showWarning(newsDetailEntity.getSource_url());
+                            view.showContent(newsDetailEntity.getContent());
+                            view.showSourceUrl(newsDetailEntity.getSource_url());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -114,20 +114,20 @@ public class NewsDetailPresenter extends BasePresenter<NewsPageContract.View2> i
      * true stores the id, given twice, together with the current time in epoch milliseconds; false
      * deletes the saved row. The view is updated at once, without waiting for the database write.
      */
-    public void setFavorite(boolean b, Long id) {
-        if (b) {
+    public void setFavorite(boolean favorite, Long id) {
+        if (favorite) {
             SaveNewsEntity entity = new SaveNewsEntity(id, id, new Date().getTime());
             Disposable disposable = repository.saveNews(entity)
                     .subscribeOn(Schedulers.io())
                     .subscribe();
             addSubscription(disposable);
-            view.setRefreshing(b);
+            view.showSaved(favorite);
         } else {
             Disposable disposable = repository.deleteSavedNews(id)
                     .subscribeOn(Schedulers.io())
                     .subscribe();
             addSubscription(disposable);
-            view.setRefreshing(b);
+            view.showSaved(favorite);
         }
     }
 

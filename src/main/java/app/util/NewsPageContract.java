@@ -3,18 +3,18 @@ package app.util;
 import android.app.Activity;
 
 /**
- * Page-level view with messages, warnings, the refresh indicator and a completion call. No list
- * data passes through it.
+ * Page-level view with the article content, its source URL, the saved state and a completion
+ * call. No list data passes through it.
  */
 public interface NewsPageContract {
     interface View2 extends MvpView {
         Activity getHostActivity();
 
-        void showMessage(String message);
+        void showContent(String content);
 
-        void setRefreshing(boolean b);
+        void showSaved(boolean saved);
 
-        void showWarning(String msg);
+        void showSourceUrl(String sourceUrl);
 
         void onComplete();
 

@@ -93,7 +93,7 @@ public class HomeNewsDetailActivity extends BaseActivity<NewsDetailPresenter> im
 
 
     @Override
-    public void showMessage(String message) {
+    public void showContent(String message) {
 
         // Images are resized to the screen width before loading. The progress bar, link and ad
         // switch together once content arrives.
@@ -106,7 +106,7 @@ public class HomeNewsDetailActivity extends BaseActivity<NewsDetailPresenter> im
 
 
     @Override
-    public void showWarning(String message) {
+    public void showSourceUrl(String message) {
         centerTitle.setText(message);
     }
 
@@ -117,7 +117,7 @@ public class HomeNewsDetailActivity extends BaseActivity<NewsDetailPresenter> im
     }
 
     @Override
-    public void setRefreshing(boolean isOfferedSearch) {
+    public void showSaved(boolean isOfferedSearch) {
         // The flag is kept in step with the icon, so the next save click requests the opposite
         // state.
         ivSave.setImageResource(isOfferedSearch ? R.mipmap.icon_save_1 : R.mipmap.icon_saved_0);
@@ -179,7 +179,7 @@ public class HomeNewsDetailActivity extends BaseActivity<NewsDetailPresenter> im
                 break;
             case R.id.iv_save:
                 // Sends the inverse of the stored state. isSaved itself changes only in
-                // setRefreshing.
+                // showSaved.
                 presenter.setFavorite(!isSaved, newsId);
                 AdDialogUtils.getTracker(HomeNewsDetailActivity.this).trackEvent("新闻详情页面点击", "收藏按钮点击");
                 break;
