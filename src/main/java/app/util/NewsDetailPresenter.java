@@ -103,7 +103,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsPageContract.View2> i
     @Override
     public void openSourceUrl() {
         if (newsDetailEntity == null || TextUtils.isEmpty(newsDetailEntity.getSource_url())) return;
-        Uri uri = Uri.parse((newsDetailEntity.getSource_url()));
+        Uri uri = Uri.parse(newsDetailEntity.getSource_url());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         MyApplication.instance.startActivity(intent);
