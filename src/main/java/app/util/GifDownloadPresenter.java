@@ -49,27 +49,27 @@ public class GifDownloadPresenter extends BasePresenter<GifsActivityContract.Vie
     }
 
     /**
-     * Downloads the GIF off the main thread and passes the file to the share sheet. showEmpty is
-     * set before the request, and showError is called on both success and failure, so the first
+     * Downloads the GIF off the main thread and passes the file to the share sheet. showProgress is
+     * set before the request, and hideProgress is called on both success and failure, so the first
      * state always ends however the download goes.
      */
     @Override
     public void save(GifsEntity gifsEntity) {
-        view.showEmpty();
+        view.showProgress();
         // The download runs on the io scheduler and the callbacks run on the main thread, which
         // the view and toast calls need.
         Disposable disposable = ImageDownloader.downloadImageObservable(gifsEntity.getUrl()).compose(RxSchedulers.<File>ioToMainTransformer())
                 .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(@NonNull File file) throws Exception {
-                        view.showError();
+                        view.hideProgress();
                         LogUtil.log("保存成功-->" + file.getAbsolutePath());
                         ShareUtils.shareImage(view.getHostActivity(), file);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        view.showError();
+                        view.hideProgress();
                         LogUtil.log("保存失败--");
                     }
                 });

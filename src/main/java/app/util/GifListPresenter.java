@@ -50,7 +50,7 @@ public class GifListPresenter extends BasePresenter<GifsContract.View2> implemen
      */
     @Override
     public void loadGifs(final int catId) {
-        view.showEmpty();
+        view.showProgress();
         Flowable<List<GifsEntity>> fromDbPaged = getGifsFromDb(catId);
         Flowable<List<GifsEntity>> fromNetwork = getGifsFromNetwork(catId, 0, null);
         // If both sources yield nothing, an empty list is shown, which ends the spinner.
@@ -69,13 +69,13 @@ public class GifListPresenter extends BasePresenter<GifsContract.View2> implemen
                 .subscribe(new Consumer<List<GifsEntity>>() {
                     @Override
                     public void accept(@NonNull List<GifsEntity> newsEntities) throws Exception {
-                        view.showError();
+                        view.hideProgress();
                         view.showGifs(newsEntities);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        view.showError();
+                        view.hideProgress();
                     }
 
                 });
@@ -91,7 +91,7 @@ public class GifListPresenter extends BasePresenter<GifsContract.View2> implemen
     public void loadMoreGifs(final int catId, final Long lastId) {
         if (!NetworkUtils.isNetworkAvailable()) {
             ToastUtils.showShortToast(MyApplication.getInstance().getResources().getString(R.string.net_not_connect));
-            view.showError();
+            view.hideProgress();
         } else {
             final Disposable disposable = repository.getGifs(new GetGifsParam(token, catId, lastId, null))
                     .map(new Function<BaseResposeBean<GifsBean>, List<GifsEntity>>() {
@@ -109,14 +109,14 @@ public class GifListPresenter extends BasePresenter<GifsContract.View2> implemen
                     .subscribe(new Consumer<List<GifsEntity>>() {
                         @Override
                         public void accept(@NonNull List<GifsEntity> newsEntities) throws Exception {
-                            view.showError();
+                            view.hideProgress();
                             view.appendGifs(newsEntities);
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(@NonNull Throwable throwable) throws Exception {
                             ToastUtils.showShortToast(MyApplication.getInstance().getResources().getString(R.string.net_state_exp));
-                            view.showError();
+                            view.hideProgress();
                         }
                     });
             addSubscription(disposable);

@@ -19,9 +19,9 @@ public interface GifsActivityContract {
 
         void showGifs(List<GifsEntity> gifs);
 
-        void showEmpty();
+        void showProgress();
 
-        void showError();
+        void hideProgress();
     }
 
     interface Presenter extends MvpPresenter<View2> {

@@ -5,7 +5,7 @@ import com.brivanix.weather.weatherproject.youtube.model.bean.db.GifsEntity;
 import java.util.List;
 
 /**
- * The view takes a full GIF list or an appended one, and also has empty and error states.
+ * The view takes a full GIF list or an appended one, and shows or hides its progress spinner.
  */
 public interface GifsContract {
     interface View2 extends MvpView {
@@ -13,9 +13,9 @@ public interface GifsContract {
 
         void appendGifs(List<GifsEntity> gifs);
 
-        void showEmpty();
+        void showProgress();
 
-        void showError();
+        void hideProgress();
     }
 
     interface Presenter extends MvpPresenter<View2> {

@@ -101,12 +101,12 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
         // dropped.
         newsItems.clear();
 
-        view.showEmpty();
+        view.showProgress();
         String keyword;
         keyword = pickKeyword(VideoKindLayout.ItemType.weather);
         // Null means the weather kind has no keywords, so no request is made.
         if (keyword == null) {
-            view.showError();
+            view.hideProgress();
         } else {
             // Only "q" changes per load; the other search parameters keep their values from
             // initVideoParams or earlier loads.
@@ -143,7 +143,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                         .subscribe(new Consumer<List<YouTubeVideoEntity>>() {
                             @Override
                             public void accept(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
-                                view.showError();
+                                view.hideProgress();
                                 List<INewsBean> result = mergeNewsWithVideos(newsItems, youTubeVideoEntities);
                                 newsItems = result;
                                 view.showNews(result);
@@ -153,7 +153,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                             @Override
                             public void accept(@NonNull Throwable throwable) throws Exception {
                                 // 1.加载新闻失败;2.加载视频失败
-                                view.showError();
+                                view.hideProgress();
                                 if (newsItems != null) {
                                     view.showNews(newsItems);
                                 }
@@ -185,7 +185,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                         .subscribe(new Consumer<List<YouTubeVideoEntity>>() {
                             @Override
                             public void accept(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
-                                view.showError();
+                                view.hideProgress();
                                 List<INewsBean> result = mergeNewsWithVideos(newsItems, youTubeVideoEntities);
                                 newsItems = result;
                                 view.showNews(result);
@@ -195,7 +195,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                             @Override
                             public void accept(@NonNull Throwable throwable) throws Exception {
                                 // 1.加载新闻失败;2.加载视频失败
-                                view.showError();
+                                view.hideProgress();
                                 if (newsItems != null) {
                                     view.showNews(newsItems);
                                 }
@@ -280,12 +280,12 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
         if (!NetworkUtils.isNetworkAvailable()) {
             // no network
             ToastUtils.showShortToast(MyApplication.instance.getResources().getString(R.string.net_not_connect));
-            view.showError();
+            view.hideProgress();
         } else {
             String keyword = pickKeyword(VideoKindLayout.ItemType.weather);
 
             if (keyword == null) {
-                view.showError();
+                view.hideProgress();
             } else {
                 if(newsItems==null){
                     newsItems = new ArrayList<>();
@@ -324,7 +324,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                         .subscribe(new Consumer<List<YouTubeVideoEntity>>() {
                             @Override
                             public void accept(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
-                                view.showError();
+                                view.hideProgress();
                                 List<INewsBean> result = mergeNewsWithVideos(newsItems, youTubeVideoEntities);
                                 newsItems = result;
                                 // A page is appended to what the view already shows, unlike
@@ -336,7 +336,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                             @Override
                             public void accept(@NonNull Throwable throwable) throws Exception {
                                 // 1.加载新闻失败;2.加载视频失败
-                                view.showError();
+                                view.hideProgress();
                                 if (newsItems != null) {
                                     view.appendNews(newsItems);
                                 }
@@ -397,7 +397,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                 .subscribe(new Consumer<List<GifsEntity>>() {
                     @Override
                     public void accept(@NonNull List<GifsEntity> gifsEntities) throws Exception {
-                        view.showError();
+                        view.hideProgress();
                         // The gif-merged list is shown but not stored, so newsItems keeps only
                         // news and videos.
                         List<INewsBean> result = mergeNewsWithGifs(newsItems, gifsEntities);
@@ -414,7 +414,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         // 1.加载新闻失败;2.加载视频失败
-                        view.showError();
+                        view.hideProgress();
                         // Unlike refreshNews, nothing is shown on failure when no news was
                         // collected.
                         if (newsItems != null && newsItems.size() > 0) {

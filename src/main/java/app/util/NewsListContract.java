@@ -6,8 +6,8 @@ import com.brivanix.weather.weatherproject.youtube.model.bean.db.NewsCategory;
 import java.util.List;
 
 /**
- * News arrives as INewsBean lists, either fresh or appended, and the view has empty and error
- * states.
+ * News arrives as INewsBean lists, either fresh or appended, and the view shows or hides its
+ * progress spinner.
  */
 public interface NewsListContract {
     interface View2 extends MvpView {
@@ -15,9 +15,9 @@ public interface NewsListContract {
 
         void appendNews(List<INewsBean> news);
 
-        void showEmpty();
+        void showProgress();
 
-        void showError();
+        void hideProgress();
     }
 
     interface Presenter extends MvpPresenter<View2> {

@@ -76,15 +76,15 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
 
         @Override
         public void showVideosOfKind(ItemType type) {
-            // Cleared before any branch, so every outcome below starts from an empty view.
-            view.showEmpty();
+            // Shown before any branch, and every outcome below hides it again.
+            view.showProgress();
             if (!NetworkUtils.isNetworkAvailable()) {
                 ToastUtils.showShortToast(MyApplication.instance.getResources().getString(R.string.net_not_connect));
-                view.showError();
+                view.hideProgress();
             } else {
                 String keyword = pickRandomKeyword(type);
                 if (keyword == null) {
-                    view.showError();
+                    view.hideProgress();
                 } else {
                     // q stays in the map, so a later loadMoreVideos pages through this same
                     // keyword. A new keyword starts at its first page.
@@ -107,7 +107,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                             .subscribe(new Consumer<List<YouTubeVideoEntity>>() {
                                 @Override
                                 public void accept(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
-                                    view.showError();
+                                    view.hideProgress();
                                     // nextPageToken was set inside fetchVideos before the list was
                                     // emitted, so it comes from this call's network response even
                                     // when the list came from the cache.
@@ -118,7 +118,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                                 public void accept(@NonNull Throwable throwable) throws Exception {
                                     LogUtil.logException(throwable);
                                     ToastUtils.showShortToast(MyApplication.instance.getResources().getString(R.string.net_state_exp));
-                                    view.showError();
+                                    view.hideProgress();
                                 }
                             }));
                 }
@@ -159,7 +159,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
             // result appends an empty list.
             String keyword = pickRandomKeyword(type);
             if (keyword == null) {
-                view.showError();
+                view.hideProgress();
             } else {
                 searchParams.put("q", keyword);
                 searchParams.remove("pageToken");
@@ -177,7 +177,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                             @Override
                             public void accept(@NonNull List<YouTubeVideoEntity> list) throws Exception {
                                 LogUtil.log("更新新闻实体---->" + list);
-                                view.showError();
+                                view.hideProgress();
                                 view.appendVideos(nextPageToken, list);
                             }
                         }, new Consumer<Throwable>() {
@@ -185,7 +185,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                             public void accept(@NonNull Throwable throwable) throws Exception {
                                 LogUtil.logException(throwable);
                                 ToastUtils.showShortToast(MyApplication.instance.getResources().getString(R.string.net_state_exp));
-                                view.showError();
+                                view.hideProgress();
                             }
                         }));
             }

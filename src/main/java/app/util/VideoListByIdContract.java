@@ -15,9 +15,9 @@ public interface VideoListByIdContract {
 
         void appendVideos(String categoryId, List<YouTubeVideoEntity> videoEntities);
 
-        void showEmpty();
+        void showProgress();
 
-        void showError();
+        void hideProgress();
     }
 
     interface Presenter extends MvpPresenter<View2> {

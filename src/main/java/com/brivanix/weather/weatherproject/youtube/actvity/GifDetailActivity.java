@@ -70,7 +70,7 @@ public class GifDetailActivity extends BaseActivity<GifDownloadPresenter> implem
             LogUtil.log("显示gif-->" + gifEntity.getId());
             LogUtil.log("显示gif-->" + gifEntity.getUrl());
             AdDialogUtils.getTracker(GifDetailActivity.this).trackEvent("页面展示", "Gif详情页面");
-            // progressDialog is created after this request, which is why showEmpty and showError
+            // progressDialog is created after this request, which is why showProgress and hideProgress
             // check it for null.
             presenter.loadRelated(gifEntity);
             progressDialog = new ProgressDialog(activity);
@@ -161,15 +161,15 @@ public class GifDetailActivity extends BaseActivity<GifDownloadPresenter> implem
     }
 
     @Override
-    public void showEmpty() {
-        // An empty result shows the progress dialog. showError is what dismisses it.
+    public void showProgress() {
+        // Shows the progress dialog. hideProgress is what dismisses it.
         if (progressDialog != null) {
             progressDialog.show();
         }
     }
 
     @Override
-    public void showError() {
+    public void hideProgress() {
         if (progressDialog != null) {
             progressDialog.cancel();
         }

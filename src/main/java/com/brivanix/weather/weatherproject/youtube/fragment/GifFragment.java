@@ -128,12 +128,12 @@ public class GifFragment extends MvpFragment<GifListPresenter> implements SwipeR
     }
 
     @Override
-    public void showEmpty() {
+    public void showProgress() {
         bgaRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void showError() {
+    public void hideProgress() {
         bgaRefreshLayout.setRefreshing(false);
     }
 

@@ -200,13 +200,13 @@ public class HomeNewsItemFragment extends MvpFragment<HomeNewsItemPresenter> imp
     }
 
     @Override
-    public void showEmpty() {
-        // showEmpty keeps the refresh spinner running; only showError stops it.
+    public void showProgress() {
+        // showProgress keeps the refresh spinner running; only hideProgress stops it.
         swipRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void showError() {
+    public void hideProgress() {
         swipRefreshLayout.setRefreshing(false);
     }
 

@@ -252,12 +252,12 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
     }
 
     @Override
-    public void showEmpty() {
+    public void showProgress() {
         swipRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void showError() {
+    public void hideProgress() {
         swipRefreshLayout.setRefreshing(false);
     }
 
