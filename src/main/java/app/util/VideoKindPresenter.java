@@ -111,7 +111,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                                     // nextPageToken was set inside fetchVideos before the list was
                                     // emitted, so it comes from this call's network response even
                                     // when the list came from the cache.
-                                    view.appendVideos(nextPageToken, youTubeVideoEntities);
+                                    view.showVideos(nextPageToken, youTubeVideoEntities);
                                 }
                             }, new Consumer<Throwable>() {
                                 @Override
@@ -141,7 +141,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                     if (youTubeVedioBean == null || youTubeVedioBean.getItems() == null || youTubeVedioBean.getItems().size() <= 0) {
                         ToastUtils.showShortToast(MyApplication.instance.getResources().getString(R.string.no_more_data));
                     } else {
-                        view.showVideos(youTubeVedioBean.getNextPageToken(), EntityMapper.toVideoEntitiesFromResponse(youTubeVedioBean, !hasYouTubeApp));
+                        view.appendVideos(youTubeVedioBean.getNextPageToken(), EntityMapper.toVideoEntitiesFromResponse(youTubeVedioBean, !hasYouTubeApp));
                     }
                 }
             }, new Consumer<Throwable>() {
@@ -156,7 +156,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
         @Override
         public void refreshVideosOfKind(ItemType type) {
             // Unlike showVideosOfKind, there is no network check and no cache fallback. An empty
-            // result appends an empty list.
+            // result shows an empty list.
             String keyword = pickRandomKeyword(type);
             if (keyword == null) {
                 view.hideProgress();
@@ -178,7 +178,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                             public void accept(@NonNull List<YouTubeVideoEntity> list) throws Exception {
                                 LogUtil.log("更新新闻实体---->" + list);
                                 view.hideProgress();
-                                view.appendVideos(nextPageToken, list);
+                                view.showVideos(nextPageToken, list);
                             }
                         }, new Consumer<Throwable>() {
                             @Override

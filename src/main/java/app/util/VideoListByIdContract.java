@@ -6,14 +6,13 @@ import com.brivanix.weather.weatherproject.youtube.widget.VideoKindLayout.ItemTy
 import java.util.List;
 
 /**
- * Each video call carries the category id, so the view can tell which category's list the videos
- * belong to.
+ * Each video call carries the next page token, which the view keeps for loading more.
  */
 public interface VideoListByIdContract {
     interface View2 extends MvpView {
-        void showVideos(String categoryId, List<YouTubeVideoEntity> videoEntities);
+        void appendVideos(String nextPageToken, List<YouTubeVideoEntity> videoEntities);
 
-        void appendVideos(String categoryId, List<YouTubeVideoEntity> videoEntities);
+        void showVideos(String nextPageToken, List<YouTubeVideoEntity> videoEntities);
 
         void showProgress();
 

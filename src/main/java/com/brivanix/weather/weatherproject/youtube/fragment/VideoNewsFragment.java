@@ -232,7 +232,7 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
     }
 
     @Override
-    public void showVideos(String pageToken, List<YouTubeVideoEntity> videoList) {
+    public void appendVideos(String pageToken, List<YouTubeVideoEntity> videoList) {
         // The new page is appended, and its token is kept for the next onLoadMore.
         this.pageToken = pageToken;
         LogUtil.log("==========addData============"+videoList);
@@ -241,7 +241,7 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
     }
 
     @Override
-    public void appendVideos(String pageToken, List<YouTubeVideoEntity> videoList) {
+    public void showVideos(String pageToken, List<YouTubeVideoEntity> videoList) {
         if(this.videoList == null){
             this.videoList = new ArrayList<>();
         }
