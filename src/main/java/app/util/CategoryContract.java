@@ -3,10 +3,10 @@ package app.util;
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.NewsCategory;
 
 /**
- * Same view methods as NewsCategoryContract.View2, declared as a separate type.
+ * Same view methods as NewsCategoryContract.View, declared as a separate type.
  */
 public interface CategoryContract {
-    interface View2 extends MvpView {
+    interface View extends MvpView {
         void showCategory(NewsCategory category);
 
         void showEmpty();
@@ -14,7 +14,7 @@ public interface CategoryContract {
         void showError();
     }
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
         void loadCategories();
     }
 }

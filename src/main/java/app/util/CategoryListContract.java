@@ -8,13 +8,13 @@ import java.util.List;
  * Has no error state. The view shows either a category list or empty.
  */
 public interface CategoryListContract {
-    interface View2 extends MvpView {
+    interface View extends MvpView {
         void showCategories(List<NewsCategory> categories);
 
         void showEmpty();
     }
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
         void loadCategories();
     }
 }

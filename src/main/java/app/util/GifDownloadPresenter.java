@@ -24,7 +24,7 @@ import io.reactivex.functions.Consumer;
  * it loads related GIFs. Every subscription goes through addSubscription so the base presenter can
  * dispose of it.
  */
-public class GifDownloadPresenter extends BasePresenter<GifsActivityContract.View2> implements GifsActivityContract.Presenter {
+public class GifDownloadPresenter extends BasePresenter<GifsActivityContract.View> implements GifsActivityContract.Presenter {
 
     private ContentRepository repository;
     private RequestOptions placeholderOptions;

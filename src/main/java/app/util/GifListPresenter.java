@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for a category's GIF list. Local rows are read first and the network is the fallback.
  * Each network page is sorted with GifComparator and written back to the database.
  */
-public class GifListPresenter extends BasePresenter<GifsContract.View2> implements GifsContract.Presenter {
+public class GifListPresenter extends BasePresenter<GifsContract.View> implements GifsContract.Presenter {
 
     private ContentRepository repository;
     private GifComparator comparator;

@@ -12,7 +12,7 @@ import java.util.List;
  * states.
  */
 public interface GifsActivityContract {
-    interface View2 extends MvpView {
+    interface View extends MvpView {
         Activity getHostActivity();
 
         Context getContext();
@@ -24,7 +24,7 @@ public interface GifsActivityContract {
         void hideProgress();
     }
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
         void save(GifsEntity gifsEntity);
         void download(GifsEntity gifsEntity);
         void loadRelated(GifsEntity gifsEntity);

@@ -8,7 +8,7 @@ import java.util.List;
  * The view takes a full GIF list or an appended one, and shows or hides its progress spinner.
  */
 public interface GifsContract {
-    interface View2 extends MvpView {
+    interface View extends MvpView {
         void showGifs(List<GifsEntity> gifs);
 
         void appendGifs(List<GifsEntity> gifs);
@@ -18,7 +18,7 @@ public interface GifsContract {
         void hideProgress();
     }
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
         void loadGifs(int catId);
         void loadMoreGifs(int catId, Long lastId);
         void refreshGifs(int catId, Long lastId);

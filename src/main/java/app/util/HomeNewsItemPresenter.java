@@ -42,7 +42,7 @@ import io.reactivex.schedulers.Schedulers;
  * paging also mixes in gif pairs. requestParams and newsItems are shared by every load and changed
  * in place.
  */
-public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2> implements NewsListContract.Presenter {
+public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View> implements NewsListContract.Presenter {
     ContentRepository repository;
 
     private Random random;

@@ -29,7 +29,7 @@ import io.reactivex.functions.Function;
  * Logs in, fetches languages and then categories, stores both, and picks a default category for
  * the view. Only one load can run at a time.
  */
-public class LanguageCategoryPresenter extends BasePresenter<CategoryContract.View2> implements CategoryContract.Presenter {
+public class LanguageCategoryPresenter extends BasePresenter<CategoryContract.View> implements CategoryContract.Presenter {
         private ContentRepository dataManager;
         private String token;
         private int langId;

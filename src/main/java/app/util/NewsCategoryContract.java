@@ -6,7 +6,7 @@ import com.brivanix.weather.weatherproject.youtube.model.bean.db.NewsCategory;
  * View for one news category, with three outcomes: shown, empty or error.
  */
 public interface NewsCategoryContract {
-    interface View2 extends MvpView {
+    interface View extends MvpView {
         void showCategory(NewsCategory category);
 
         void showEmpty();
@@ -14,7 +14,7 @@ public interface NewsCategoryContract {
         void showError();
     }
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
         void login();
         void detectLocale(String country);
     }

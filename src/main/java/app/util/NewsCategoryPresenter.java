@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-public class NewsCategoryPresenter extends BasePresenter<CategoryListContract.View2> implements CategoryListContract.Presenter {
+public class NewsCategoryPresenter extends BasePresenter<CategoryListContract.View> implements CategoryListContract.Presenter {
     private ContentRepository repository;
 
     private boolean loading = false;

@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for one news article. It loads the saved state and the detail, opens or shares the
  * source URL, and toggles the saved state.
  */
-public class NewsDetailPresenter extends BasePresenter<NewsPageContract.View2> implements NewsPageContract.Presenter {
+public class NewsDetailPresenter extends BasePresenter<NewsPageContract.View> implements NewsPageContract.Presenter {
     ContentRepository repository;
     private String token;
     private NewsDetailContentBean newsDetailEntity;

@@ -10,7 +10,7 @@ import java.util.List;
  * progress spinner.
  */
 public interface NewsListContract {
-    interface View2 extends MvpView {
+    interface View extends MvpView {
         void showNews(List<INewsBean> news);
 
         void appendNews(List<INewsBean> news);
@@ -20,7 +20,7 @@ public interface NewsListContract {
         void hideProgress();
     }
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
         void refreshNews(NewsCategory category);
         void fetchNewsPage(NewsCategory category, Long id);
         void loadNextNewsPage(NewsCategory category, Long pageToken);

@@ -7,7 +7,7 @@ import android.app.Activity;
  * call. No list data passes through it.
  */
 public interface NewsPageContract {
-    interface View2 extends MvpView {
+    interface View extends MvpView {
         Activity getHostActivity();
 
         void showContent(String content);
@@ -23,7 +23,7 @@ public interface NewsPageContract {
         void showError();
     }
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
         void loadNewsDetail(long id);
         void openSourceUrl();
         void copySourceUrl();

@@ -20,7 +20,7 @@ import io.reactivex.functions.Consumer;
  * Searches videos related to a given video. The query parameters live in one map that is reused
  * across calls.
  */
-public class RelatedVideosPresenter extends BasePresenter<VideoListContract.View2> implements VideoListContract.Presenter {
+public class RelatedVideosPresenter extends BasePresenter<VideoListContract.View> implements VideoListContract.Presenter {
         private ContentRepository dataManager;
         private Map<String, String> searchParams = new HashMap<>();
         private boolean hasYouTubeApp;

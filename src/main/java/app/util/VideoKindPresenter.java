@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
  * Shows videos of a chosen kind by searching with a random keyword from that kind's list, with
  * cached videos as a fallback. One parameter map is shared by all calls.
  */
-public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View2> implements VideoListByIdContract.Presenter {
+public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View> implements VideoListByIdContract.Presenter {
         private ContentRepository dataManager;
         private String nextPageToken;
         private Map<String, String> searchParams = new HashMap<>();

@@ -9,7 +9,7 @@ import java.util.List;
  * Each video call carries the next page token, which the view keeps for loading more.
  */
 public interface VideoListByIdContract {
-    interface View2 extends MvpView {
+    interface View extends MvpView {
         void appendVideos(String nextPageToken, List<YouTubeVideoEntity> videoEntities);
 
         void showVideos(String nextPageToken, List<YouTubeVideoEntity> videoEntities);
@@ -19,7 +19,7 @@ public interface VideoListByIdContract {
         void hideProgress();
     }
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
         void showVideosOfKind(ItemType type);
         void loadMoreVideos(String nextPageToken);
         void refreshVideosOfKind(ItemType type);

@@ -8,11 +8,11 @@ import java.util.List;
  * The view has only one method, with no empty, error or append states.
  */
 public interface VideoListContract {
-    interface View2 extends MvpView {
+    interface View extends MvpView {
         void showVideos(List<YouTubeVideoEntity> videos);
     }
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
         void loadRelatedVideos(String pageToken, String videoId);
     }
 }

@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * Fetches the token, then languages, then categories at startup. It then decides whether to show
  * the weather category based on the current city's country.
  */
-public class WeatherPresenter extends BasePresenter<NewsCategoryContract.View2> implements NewsCategoryContract.Presenter {
+public class WeatherPresenter extends BasePresenter<NewsCategoryContract.View> implements NewsCategoryContract.Presenter {
     /**
      * Guards login() against re-entry. It is cleared on both the success and the error path;
      * otherwise every later login would be ignored.

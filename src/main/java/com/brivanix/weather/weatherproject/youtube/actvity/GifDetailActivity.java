@@ -32,7 +32,7 @@ import java.util.List;
  * Shows one GIF, passed as the "gif_detail_extra" parcelable, above a two-column grid of related
  * GIFs loaded by the presenter.
  */
-public class GifDetailActivity extends BaseActivity<GifDownloadPresenter> implements GifsActivityContract.View2 {
+public class GifDetailActivity extends BaseActivity<GifDownloadPresenter> implements GifsActivityContract.View {
 
     @BindView(R.id.center_title)
     public TextView centerTitle;

@@ -31,7 +31,7 @@ import org.jsoup.select.Elements;
 /**
  * Shows one news article as HTML in a WebView, with a source link, a share action and a native ad.
  */
-public class HomeNewsDetailActivity extends BaseActivity<NewsDetailPresenter> implements NewsPageContract.View2 {
+public class HomeNewsDetailActivity extends BaseActivity<NewsDetailPresenter> implements NewsPageContract.View {
 
 
     @BindView(R.id.center_title)

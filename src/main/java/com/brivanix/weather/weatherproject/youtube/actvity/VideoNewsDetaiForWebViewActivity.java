@@ -28,7 +28,7 @@ import java.util.List;
  * Plays a video inside a WebView page when the YouTube app is not installed, with a list of
  * related videos below.
  */
-public class VideoNewsDetaiForWebViewActivity extends BaseActivity<RelatedVideosPresenter> implements VideoListContract.View2 {
+public class VideoNewsDetaiForWebViewActivity extends BaseActivity<RelatedVideosPresenter> implements VideoListContract.View {
 
 
     @BindView(R.id.video_title)

@@ -26,7 +26,7 @@ import java.util.List;
  * Plays one video and lists related videos below it. The presenter delivers the related list
  * through showVideos, which must run after initData has built the list and adapter.
  */
-public class VideoNewsDetailActivity extends BaseActivity<RelatedVideosPresenter> implements VideoListContract.View2 {
+public class VideoNewsDetailActivity extends BaseActivity<RelatedVideosPresenter> implements VideoListContract.View {
     @BindView(R.id.video_layout)
     public FrameLayout mVedioLayout;
     @BindView(R.id.related_vedio_recycler_view)

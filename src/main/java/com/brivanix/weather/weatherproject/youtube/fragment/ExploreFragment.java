@@ -23,7 +23,7 @@ import app.util.MvpFragment;
 import app.util.NewsCategoryContract;
 import app.util.WeatherPresenter;
 
-public class ExploreFragment extends MvpFragment<WeatherPresenter> implements NewsCategoryContract.View2 {
+public class ExploreFragment extends MvpFragment<WeatherPresenter> implements NewsCategoryContract.View {
 
     private String categoryName;
     @BindView(R.id.load_progress_bar)

@@ -26,7 +26,7 @@ import app.util.MvpFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GifFragment extends MvpFragment<GifListPresenter> implements SwipeRefreshLayout.OnRefreshListener, GifsContract.View2{
+public class GifFragment extends MvpFragment<GifListPresenter> implements SwipeRefreshLayout.OnRefreshListener, GifsContract.View{
 
     private int pageSize=2;
 

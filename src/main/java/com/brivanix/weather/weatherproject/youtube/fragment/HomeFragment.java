@@ -24,7 +24,7 @@ import app.util.NewsCategoryPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeFragment extends MvpFragment<NewsCategoryPresenter> implements CategoryListContract.View2 {
+public class HomeFragment extends MvpFragment<NewsCategoryPresenter> implements CategoryListContract.View {
 
     @BindView(R.id.refresh_btn)
     public Button mRefreshBtn;

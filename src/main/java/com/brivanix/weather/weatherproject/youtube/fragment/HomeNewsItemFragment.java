@@ -41,7 +41,7 @@ import java.util.List;
  * for items relative to the first news entry, and scrolling to the end asks for items relative to
  * the last one.
  */
-public class HomeNewsItemFragment extends MvpFragment<HomeNewsItemPresenter> implements SwipeRefreshLayout.OnRefreshListener, NewsListContract.View2 {
+public class HomeNewsItemFragment extends MvpFragment<HomeNewsItemPresenter> implements SwipeRefreshLayout.OnRefreshListener, NewsListContract.View {
 
     private NewsCategory newsCategory;
     private LinearLayoutManager layoutManager;

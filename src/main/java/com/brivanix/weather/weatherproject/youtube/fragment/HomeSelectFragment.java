@@ -23,7 +23,7 @@ import app.util.MvpFragment;
  * Loads the categories, then puts either HomeFragment or one HomeNewsItemFragment into
  * content_frame_layout. On error it shows the empty layout with a retry button.
  */
-public class HomeSelectFragment extends MvpFragment<LanguageCategoryPresenter> implements CategoryContract.View2 {
+public class HomeSelectFragment extends MvpFragment<LanguageCategoryPresenter> implements CategoryContract.View {
     @BindView(R.id.content_frame_layout)
     public FrameLayout contentFrameLayout;
     @BindView(R.id.empty_layout)

@@ -40,7 +40,7 @@ import java.util.List;
  * Lists YouTube videos of one kind. The kind is chosen in a bar above the list, which slides away
  * when scrolling down and comes back when scrolling up or reaching the top.
  */
-public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implements  SwipeRefreshLayout.OnRefreshListener, VideoKindLayout.ItemClickListener, VideoListByIdContract.View2 {
+public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implements  SwipeRefreshLayout.OnRefreshListener, VideoKindLayout.ItemClickListener, VideoListByIdContract.View {
 
     private LinearLayoutManager layoutManager;
     private boolean youtubeInstalled = false;
