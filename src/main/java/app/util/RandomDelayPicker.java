@@ -8,7 +8,7 @@ import java.util.Random;
 public class RandomDelayPicker {
     private static Random random = new Random();
 
-    public static int nextRandomValue() {
+    public static int randomGifResId() {
         if (random == null) {
             random = new Random();
         }

@@ -16,7 +16,7 @@ public class RandomDelayPickerTest {
     public void everyPlaceholderGifCanBePicked() {
         Set<Integer> seen = new HashSet<>();
         for (int i = 0; i < 500; i++) {
-            seen.add(RandomDelayPicker.nextRandomValue());
+            seen.add(RandomDelayPicker.randomGifResId());
         }
         assertEquals(AppConfig.GIF_RES_IDS.length, seen.size());
     }

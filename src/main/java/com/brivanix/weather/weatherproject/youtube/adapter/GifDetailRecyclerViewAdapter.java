@@ -99,8 +99,8 @@ public class GifDetailRecyclerViewAdapter extends BaseRecyclerAdapter<GifsEntity
             ((GifViewHolder) holder).gif_item.setLayoutParams(params);
             // Reassigned on the shared options object, so this load uses the values picked at this
             // bind.
-            requestOptions.placeholder(RandomDelayPicker.nextRandomValue());
-            requestOptions.error(RandomDelayPicker.nextRandomValue());
+            requestOptions.placeholder(RandomDelayPicker.randomGifResId());
+            requestOptions.error(RandomDelayPicker.randomGifResId());
             Glide.with(context2).asGif().apply(requestOptions).load(data.get(dataPos).getUrl()).into(((GifViewHolder) holder).gif_item);
 
             ((GifViewHolder) holder).gif_item_layout.setOnClickListener(new View.OnClickListener() {
@@ -150,8 +150,8 @@ public class GifDetailRecyclerViewAdapter extends BaseRecyclerAdapter<GifsEntity
                 // 774.
                 params.height = (int) (headerEntity.getHeight() * (MyApplication.screenWidth - MyApplication.dpToPx(MyApplication.instance, 8f) * 2) / (float) headerEntity.getWidth());
                 ((HeaderViewHolder) holder).mGifDetailImg.setLayoutParams(params);
-                requestOptions.placeholder(RandomDelayPicker.nextRandomValue());
-                requestOptions.error(RandomDelayPicker.nextRandomValue());
+                requestOptions.placeholder(RandomDelayPicker.randomGifResId());
+                requestOptions.error(RandomDelayPicker.randomGifResId());
                 Glide.with(context2).asGif().apply(requestOptions).load(headerEntity.getUrl()).into(((HeaderViewHolder) holder).mGifDetailImg);
                 ((HeaderViewHolder) holder).mSourceTv.setText(context2.getResources().getString(R.string.source) + ": " + headerEntity.getSource());
             }

@@ -73,8 +73,8 @@ public class GifRecyclerViewAdapter extends BaseRecyclerAdapter<GifsEntity> {
             // GIF 200 wide and 300 high gives 300 * 1040 / 400 = 780.
             params.height = (int) (data.get(position).getHeight() * (MyApplication.screenWidth - 40) / (data.get(position).getWidth() * 2f));
             ((GifViewHolder) holder).gif_item.setLayoutParams(params);
-            requestOptions.placeholder(RandomDelayPicker.nextRandomValue());
-            requestOptions.error(RandomDelayPicker.nextRandomValue());
+            requestOptions.placeholder(RandomDelayPicker.randomGifResId());
+            requestOptions.error(RandomDelayPicker.randomGifResId());
             Glide.with(context).asGif().apply(requestOptions).load(data.get(position).getUrl()).into(((GifViewHolder) holder).gif_item);
 
             ((GifViewHolder) holder).gif_item_layout.setOnClickListener(new View.OnClickListener() {

@@ -187,8 +187,8 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
                 // Set on a copy of the options before apply() so this load uses the placeholder and
                 // error values just picked, and the news rows keep the default ones.
                 RequestOptions videoOptions = imageOptions.clone();
-                videoOptions.placeholder(RandomDelayPicker.nextRandomValue());
-                videoOptions.error(RandomDelayPicker.nextRandomValue());
+                videoOptions.placeholder(RandomDelayPicker.randomGifResId());
+                videoOptions.error(RandomDelayPicker.randomGifResId());
                 Glide.with(context).load(videoEntity.getThumbnailsHighUrl()).apply(videoOptions).into(((VedioNewsHaveVedioRecyclerAdapter.VideoCommenViewHolder) holder).videoImg);
                 ((VedioNewsHaveVedioRecyclerAdapter.VideoCommenViewHolder) holder).vedioTitle.setText(videoEntity.getTitle());
                 ((VedioNewsHaveVedioRecyclerAdapter.VideoCommenViewHolder) holder).vedioLayout.setOnClickListener(new View.OnClickListener() {
@@ -229,8 +229,8 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
                 gifHolder.iv.setLayoutParams(layoutParams);
                 String url = gifEntity.getUrl();
                 gifHolder.itemView.setTag(url);
-                gifOptions.placeholder(RandomDelayPicker.nextRandomValue());
-                gifOptions.error(RandomDelayPicker.nextRandomValue());
+                gifOptions.placeholder(RandomDelayPicker.randomGifResId());
+                gifOptions.error(RandomDelayPicker.randomGifResId());
                 // asBitmap loads only the first frame as a still preview. The animation is fetched
                 // only when the user taps.
                 Glide.with(context).asBitmap().load(url).apply(gifOptions).into(gifHolder.iv);
@@ -282,8 +282,8 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
             if (doubleGifEntity == null || doubleGifEntity.getOneGifsEntity() == null || doubleGifEntity.getSecondGifsEntity() == null) {
                 return;
             }
-            gifOptions.placeholder(RandomDelayPicker.nextRandomValue());
-            gifOptions.error(RandomDelayPicker.nextRandomValue());
+            gifOptions.placeholder(RandomDelayPicker.randomGifResId());
+            gifOptions.error(RandomDelayPicker.randomGifResId());
             ((DoubleGifViewHolder) holder).gif_one.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

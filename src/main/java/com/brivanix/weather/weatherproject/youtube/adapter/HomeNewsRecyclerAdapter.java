@@ -169,8 +169,8 @@ public class HomeNewsRecyclerAdapter extends BaseRecyclerAdapter<INewsBean> {
                 if (videoEntity != null) {
                     // A copy, so the news rows keep the default loading and error images.
                     RequestOptions videoOptions = requestOptions.clone();
-                    videoOptions.placeholder(RandomDelayPicker.nextRandomValue());
-                    videoOptions.error(RandomDelayPicker.nextRandomValue());
+                    videoOptions.placeholder(RandomDelayPicker.randomGifResId());
+                    videoOptions.error(RandomDelayPicker.randomGifResId());
                     Glide.with(context).load(videoEntity.getThumbnailsHighUrl()).apply(videoOptions).into(((VideoCommenViewHolder) holder).videoImg);
                     ((VideoCommenViewHolder) holder).vedioTitle.setText(videoEntity.getTitle());
                     ((VideoCommenViewHolder) holder).vedioLayout.setOnClickListener(new View.OnClickListener() {
@@ -210,8 +210,8 @@ public class HomeNewsRecyclerAdapter extends BaseRecyclerAdapter<INewsBean> {
 
                     final String url = gifEntity.getUrl();
                     gifHolder.itemView.setTag(url);
-                    gifOptions.placeholder(RandomDelayPicker.nextRandomValue());
-                    gifOptions.error(RandomDelayPicker.nextRandomValue());
+                    gifOptions.placeholder(RandomDelayPicker.randomGifResId());
+                    gifOptions.error(RandomDelayPicker.randomGifResId());
                     // asBitmap decodes a still frame only, so the GIF does not animate until it is
                     // tapped.
                     Glide.with(context).asBitmap().load(url).apply(gifOptions).into(gifHolder.iv);

@@ -65,8 +65,8 @@ public class VedioNewsDetailRecyclerAdapter extends BaseRecyclerAdapter<YouTubeV
             int postions = position - 1;
             // Overwrites placeholder and error on the shared options, so the new values also apply
             // to later loads.
-            requestOptions.placeholder(RandomDelayPicker.nextRandomValue());
-            requestOptions.error(RandomDelayPicker.nextRandomValue());
+            requestOptions.placeholder(RandomDelayPicker.randomGifResId());
+            requestOptions.error(RandomDelayPicker.randomGifResId());
             Glide.with(context).load(data.get(postions).getThumbnailsMediumUrl()).apply(requestOptions).into(((CommenViewHolder) holder).mVedioImg);
             ((CommenViewHolder) holder).mVedioTitle.setText(data.get(postions).getTitle());
             ((CommenViewHolder) holder).mVedioMsg.setText(extractDate(data.get(postions).getPublishedAt()) );

@@ -90,8 +90,8 @@ public class VedioNewsHaveVedioRecyclerAdapter extends BaseRecyclerAdapter<YouTu
 
             // These calls change the shared requestOptions instance, so each load uses the values
             // set by the latest bind.
-            requestOptions.placeholder(RandomDelayPicker.nextRandomValue());
-            requestOptions.error(RandomDelayPicker.nextRandomValue());
+            requestOptions.placeholder(RandomDelayPicker.randomGifResId());
+            requestOptions.error(RandomDelayPicker.randomGifResId());
             Glide.with(context).load(data.get(position).getThumbnailsMediumUrl()).apply(requestOptions).into(((VideoCommenViewHolder) holder).videoImg);
 
             ((VideoCommenViewHolder) holder).videoImg.setOnClickListener(new View.OnClickListener() {
@@ -172,8 +172,8 @@ public class VedioNewsHaveVedioRecyclerAdapter extends BaseRecyclerAdapter<YouTu
             ((WebViewVideoCommenViewHolder) holder).videoCenterImg.setVisibility(View.VISIBLE);
             ((WebViewVideoCommenViewHolder) holder).webView.setVisibility(View.GONE);
 
-            requestOptions.placeholder(RandomDelayPicker.nextRandomValue());
-            requestOptions.error(RandomDelayPicker.nextRandomValue());
+            requestOptions.placeholder(RandomDelayPicker.randomGifResId());
+            requestOptions.error(RandomDelayPicker.randomGifResId());
             Glide.with(context).load(data.get(position).getThumbnailsMediumUrl()).apply(requestOptions).into(((WebViewVideoCommenViewHolder) holder).videoImg);
 
             // The bridge is exposed to page scripts as "androidShare", and the page calls jsMethod

@@ -80,8 +80,8 @@ public class VedioNewsNoVedioRecyclerAdapter extends BaseRecyclerAdapter<YouTube
             LogUtil.log("video -->"+position+":"+(dataIndex));
             // The options object is shared by all rows, so it is reconfigured right before every
             // load.
-            requestOptions.placeholder(RandomDelayPicker.nextRandomValue());
-            requestOptions.error(RandomDelayPicker.nextRandomValue());
+            requestOptions.placeholder(RandomDelayPicker.randomGifResId());
+            requestOptions.error(RandomDelayPicker.randomGifResId());
             Glide.with(context).load(data.get(dataIndex).getThumbnailsHighUrl()).apply(requestOptions).into(((VideoCommenViewHolder)holder).videoImg);
             ((VideoCommenViewHolder)holder).vedioTitle.setText(data.get(dataIndex).getTitle());
             ((VideoCommenViewHolder)holder).vedioLayout.setOnClickListener(new View.OnClickListener() {
@@ -99,8 +99,8 @@ public class VedioNewsNoVedioRecyclerAdapter extends BaseRecyclerAdapter<YouTube
 
 
         } else if(holder instanceof WebViewVideoCommenViewHolder) {
-            requestOptions.placeholder(RandomDelayPicker.nextRandomValue());
-            requestOptions.error(RandomDelayPicker.nextRandomValue());
+            requestOptions.placeholder(RandomDelayPicker.randomGifResId());
+            requestOptions.error(RandomDelayPicker.randomGifResId());
             Glide.with(context).load(data.get(dataIndex).getThumbnailsHighUrl()).apply(requestOptions).into(((WebViewVideoCommenViewHolder)holder).videoImg);
             ((WebViewVideoCommenViewHolder)holder).vedioTitle.setText(data.get(dataIndex).getTitle());
             ((WebViewVideoCommenViewHolder)holder).vedioLayout.setOnClickListener(new View.OnClickListener() {
