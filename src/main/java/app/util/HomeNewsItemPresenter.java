@@ -347,7 +347,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View> 
     }
 
     @Override
-    public void loadNextNewsPage(NewsCategory category, Long pageToken) {
+    public void loadNextNewsPage(NewsCategory category, Long lastId) {
         // nextPageToken is set by the last video search. When there is none, the key is removed so
         // the search starts from its first page.
         if (!TextUtils.isEmpty(nextPageToken)) {
@@ -360,9 +360,9 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View> 
             newsItems = new ArrayList<>();
         }
         newsItems.clear();
-        // The DB page is read in the same direction as the network page, starting from pageToken.
-        addSubscription(Flowable.concat(getNewsFromNetwork(category, pageToken, true, 12),
-                getNewsFromDbPaged(category, 12, pageToken, true))
+        // The DB page is read in the same direction as the network page, starting from lastId.
+        addSubscription(Flowable.concat(getNewsFromNetwork(category, lastId, true, 12),
+                getNewsFromDbPaged(category, 12, lastId, true))
                 .filter(new Predicate<List<NewsEntity>>() {
                     @Override
                     public boolean test(@NonNull List<NewsEntity> newsEntities) throws Exception {
@@ -576,8 +576,8 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View> 
      * A failed or empty mapping still emits a list, never null; empty lists are not filtered here,
      * unlike the DB source.
      */
-    private Flowable<List<GifsEntity>> getGifsFromNetwork(int type, long pageToken, Boolean up) {
-        return repository.getGifs(new GetGifsParam(token, type, pageToken, up))
+    private Flowable<List<GifsEntity>> getGifsFromNetwork(int type, long lastId, Boolean up) {
+        return repository.getGifs(new GetGifsParam(token, type, lastId, up))
                 .map(new Function<BaseResposeBean<GifsBean>, List<GifsEntity>>() {
                     @Override
                     public List<GifsEntity> apply(@NonNull BaseResposeBean<GifsBean> gifsBeanBaseResposeBean) throws Exception {

@@ -23,6 +23,6 @@ public interface NewsListContract {
     interface Presenter extends MvpPresenter<View> {
         void refreshNews(NewsCategory category);
         void fetchNewsPage(NewsCategory category, Long id);
-        void loadNextNewsPage(NewsCategory category, Long pageToken);
+        void loadNextNewsPage(NewsCategory category, Long lastId);
     }
 }
