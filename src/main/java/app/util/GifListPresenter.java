@@ -51,10 +51,10 @@ public class GifListPresenter extends BasePresenter<GifsContract.View> implement
     @Override
     public void loadGifs(final int catId) {
         view.showProgress();
-        Flowable<List<GifsEntity>> fromDbPaged = getGifsFromDb(catId);
+        Flowable<List<GifsEntity>> fromDb = getGifsFromDb(catId);
         Flowable<List<GifsEntity>> fromNetwork = getGifsFromNetwork(catId, 0, null);
         // If both sources yield nothing, an empty list is shown, which ends the spinner.
-        Disposable subscribe = Flowable.concat(fromDbPaged, fromNetwork)
+        Disposable disposable = Flowable.concat(fromDb, fromNetwork)
                 .filter(new Predicate<List<GifsEntity>>() {
                     @Override
                     public boolean test(@NonNull List<GifsEntity> newsEntities) throws Exception {
@@ -79,7 +79,7 @@ public class GifListPresenter extends BasePresenter<GifsContract.View> implement
                     }
 
                 });
-        addSubscription(subscribe);
+        addSubscription(disposable);
     }
 
     /**
