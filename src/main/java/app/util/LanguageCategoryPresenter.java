@@ -135,8 +135,8 @@ public class LanguageCategoryPresenter extends BasePresenter<CategoryContract.Vi
           // this id.
           int locateId =dataManager.getLocateId();
           Locale locale= Locale.getDefault();
-          if (LanguageCodes.getInstance().languageNames.containsKey(new Integer(locateId))){
-              String code=(LanguageCodes.getInstance().languageNames.get(new Integer(locateId)));
+          if (LanguageCodes.getInstance().languageNames.containsKey(locateId)){
+              String code=LanguageCodes.getInstance().languageNames.get(locateId);
               if (code.equals(Locale.ENGLISH.getLanguage())){
                   //默认语言和英语相同
                   view.showEmpty();
