@@ -233,7 +233,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
             });
         }
 
-        private Flowable<List<YouTubeVideoEntity>> fetchVideos(Map<String, String> searchParams, final boolean isVideoComp) {
+        private Flowable<List<YouTubeVideoEntity>> fetchVideos(Map<String, String> searchParams, final boolean shouldBeEmbeddable) {
             return dataManager.searchYouTubeVideos(searchParams)
                     .map(new Function<YouTubeVedioBean, List<YouTubeVideoEntity>>() {
                         @Override
@@ -242,7 +242,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                             // Stored as a side effect. Subscribers read the token from the field,
                             // not from the emitted list.
                             nextPageToken = youTubeVedioBean.getNextPageToken();
-                            List<YouTubeVideoEntity> resultList = EntityMapper.toVideoEntitiesFromResponse(youTubeVedioBean, isVideoComp);
+                            List<YouTubeVideoEntity> resultList = EntityMapper.toVideoEntitiesFromResponse(youTubeVedioBean, shouldBeEmbeddable);
                             // Sorted before caching, so stored rows and displayed rows share the
                             // YouTubeVideoComparator order.
                             Collections.sort(resultList, new YouTubeVideoComparator());
