@@ -30,7 +30,7 @@ public class ImageDownloader {
                     .openConnection();
             conn.connect();
             // Any status other than 200 returns null without an exception.
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 conn.getContentLength();
                 InputStream inputStream = conn.getInputStream();
 
