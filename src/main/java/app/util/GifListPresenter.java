@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for a category's GIF list. Local rows are read first and the network is the fallback.
  * Each network page is sorted with GifComparator and written back to the database.
  */
-public class GifListPresenter extends BasePresenter<GifsContract.View2> implements GifsContract.Presenter {
+public class GifListPresenter extends BasePresenter<GifsContract.View> implements GifsContract.Presenter {
 
     private ContentRepository repository;
     private GifComparator comparator;
@@ -50,11 +50,11 @@ public class GifListPresenter extends BasePresenter<GifsContract.View2> implemen
      */
     @Override
     public void loadGifs(final int catId) {
-        view.showEmpty();
-        Flowable<List<GifsEntity>> fromDbPaged = getGifsFromDb(catId);
+        view.showProgress();
+        Flowable<List<GifsEntity>> fromDb = getGifsFromDb(catId);
         Flowable<List<GifsEntity>> fromNetwork = getGifsFromNetwork(catId, 0, null);
         // If both sources yield nothing, an empty list is shown, which ends the spinner.
-        Disposable subscribe = Flowable.concat(fromDbPaged, fromNetwork)
+        Disposable disposable = Flowable.concat(fromDb, fromNetwork)
                 .filter(new Predicate<List<GifsEntity>>() {
                     @Override
                     public boolean test(@NonNull List<GifsEntity> newsEntities) throws Exception {
@@ -69,17 +69,17 @@ public class GifListPresenter extends BasePresenter<GifsContract.View2> implemen
                 .subscribe(new Consumer<List<GifsEntity>>() {
                     @Override
                     public void accept(@NonNull List<GifsEntity> newsEntities) throws Exception {
-                        view.showError();
+                        view.hideProgress();
                         view.showGifs(newsEntities);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        view.showError();
+                        view.hideProgress();
                     }
 
                 });
-        addSubscription(subscribe);
+        addSubscription(disposable);
     }
 
     /**
@@ -91,7 +91,7 @@ public class GifListPresenter extends BasePresenter<GifsContract.View2> implemen
     public void loadMoreGifs(final int catId, final Long lastId) {
         if (!NetworkUtils.isNetworkAvailable()) {
             ToastUtils.showShortToast(MyApplication.getInstance().getResources().getString(R.string.net_not_connect));
-            view.showError();
+            view.hideProgress();
         } else {
             final Disposable disposable = repository.getGifs(new GetGifsParam(token, catId, lastId, null))
                     .map(new Function<BaseResposeBean<GifsBean>, List<GifsEntity>>() {
@@ -109,14 +109,14 @@ public class GifListPresenter extends BasePresenter<GifsContract.View2> implemen
                     .subscribe(new Consumer<List<GifsEntity>>() {
                         @Override
                         public void accept(@NonNull List<GifsEntity> newsEntities) throws Exception {
-                            view.showError();
+                            view.hideProgress();
                             view.appendGifs(newsEntities);
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(@NonNull Throwable throwable) throws Exception {
                             ToastUtils.showShortToast(MyApplication.getInstance().getResources().getString(R.string.net_state_exp));
-                            view.showError();
+                            view.hideProgress();
                         }
                     });
             addSubscription(disposable);

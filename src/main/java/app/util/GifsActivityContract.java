@@ -12,19 +12,19 @@ import java.util.List;
  * states.
  */
 public interface GifsActivityContract {
-    interface View2 extends MvpView {
+    interface View extends MvpView {
         Activity getHostActivity();
 
         Context getContext();
 
         void showGifs(List<GifsEntity> gifs);
 
-        void showEmpty();
+        void showProgress();
 
-        void showError();
+        void hideProgress();
     }
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
         void save(GifsEntity gifsEntity);
         void download(GifsEntity gifsEntity);
         void loadRelated(GifsEntity gifsEntity);

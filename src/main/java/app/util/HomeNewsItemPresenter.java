@@ -42,11 +42,11 @@ import io.reactivex.schedulers.Schedulers;
  * paging also mixes in gif pairs. requestParams and newsItems are shared by every load and changed
  * in place.
  */
-public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2> implements NewsListContract.Presenter {
+public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View> implements NewsListContract.Presenter {
     ContentRepository repository;
 
     private Random random;
-    private String apiKey;
+    private String token;
 
     private String nextPageToken;
 
@@ -78,7 +78,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
         // Any exception in these steps is only printed, and the steps after the failing one are
         // not run.
         try {
-            this.apiKey = repository.getToken();
+            this.token = repository.getToken();
             random = new Random();
             newsComparator = new NewsComparator();
             youtubeInstalled = NetworkUtils.isPackageInstalled(MyApplication.instance, "com.google.android.youtube");
@@ -101,12 +101,12 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
         // dropped.
         newsItems.clear();
 
-        view.showEmpty();
+        view.showProgress();
         String keyword;
         keyword = pickKeyword(VideoKindLayout.ItemType.weather);
         // Null means the weather kind has no keywords, so no request is made.
         if (keyword == null) {
-            view.showError();
+            view.hideProgress();
         } else {
             // Only "q" changes per load; the other search parameters keep their values from
             // initVideoParams or earlier loads.
@@ -143,7 +143,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                         .subscribe(new Consumer<List<YouTubeVideoEntity>>() {
                             @Override
                             public void accept(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
-                                view.showError();
+                                view.hideProgress();
                                 List<INewsBean> result = mergeNewsWithVideos(newsItems, youTubeVideoEntities);
                                 newsItems = result;
                                 view.showNews(result);
@@ -153,7 +153,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                             @Override
                             public void accept(@NonNull Throwable throwable) throws Exception {
                                 // 1.加载新闻失败;2.加载视频失败
-                                view.showError();
+                                view.hideProgress();
                                 if (newsItems != null) {
                                     view.showNews(newsItems);
                                 }
@@ -185,7 +185,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                         .subscribe(new Consumer<List<YouTubeVideoEntity>>() {
                             @Override
                             public void accept(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
-                                view.showError();
+                                view.hideProgress();
                                 List<INewsBean> result = mergeNewsWithVideos(newsItems, youTubeVideoEntities);
                                 newsItems = result;
                                 view.showNews(result);
@@ -195,7 +195,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                             @Override
                             public void accept(@NonNull Throwable throwable) throws Exception {
                                 // 1.加载新闻失败;2.加载视频失败
-                                view.showError();
+                                view.hideProgress();
                                 if (newsItems != null) {
                                     view.showNews(newsItems);
                                 }
@@ -280,12 +280,12 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
         if (!NetworkUtils.isNetworkAvailable()) {
             // no network
             ToastUtils.showShortToast(MyApplication.instance.getResources().getString(R.string.net_not_connect));
-            view.showError();
+            view.hideProgress();
         } else {
             String keyword = pickKeyword(VideoKindLayout.ItemType.weather);
 
             if (keyword == null) {
-                view.showError();
+                view.hideProgress();
             } else {
                 if(newsItems==null){
                     newsItems = new ArrayList<>();
@@ -294,7 +294,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                 requestParams.put("q", keyword);
 
                 // newsItems用于出来视频 + 新闻
-                addSubscription(repository.getNews(new GetNewsParam(apiKey, category.getId(), category.getLangId(), id, false, 12))
+                addSubscription(repository.getNews(new GetNewsParam(token, category.getId(), category.getLangId(), id, false, 12))
                         .map(new Function<BaseResposeBean<NewsBean>, List<NewsEntity>>() {
                             @Override
                             public List<NewsEntity> apply(@NonNull BaseResposeBean<NewsBean> newsBeanBaseResposeBean) throws Exception {
@@ -324,7 +324,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                         .subscribe(new Consumer<List<YouTubeVideoEntity>>() {
                             @Override
                             public void accept(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
-                                view.showError();
+                                view.hideProgress();
                                 List<INewsBean> result = mergeNewsWithVideos(newsItems, youTubeVideoEntities);
                                 newsItems = result;
                                 // A page is appended to what the view already shows, unlike
@@ -336,7 +336,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                             @Override
                             public void accept(@NonNull Throwable throwable) throws Exception {
                                 // 1.加载新闻失败;2.加载视频失败
-                                view.showError();
+                                view.hideProgress();
                                 if (newsItems != null) {
                                     view.appendNews(newsItems);
                                 }
@@ -347,7 +347,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
     }
 
     @Override
-    public void loadNextNewsPage(NewsCategory category, Long pageToken) {
+    public void loadNextNewsPage(NewsCategory category, Long lastId) {
         // nextPageToken is set by the last video search. When there is none, the key is removed so
         // the search starts from its first page.
         if (!TextUtils.isEmpty(nextPageToken)) {
@@ -360,9 +360,9 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
             newsItems = new ArrayList<>();
         }
         newsItems.clear();
-        // The DB page is read in the same direction as the network page, starting from pageToken.
-        addSubscription(Flowable.concat(getNewsFromNetwork(category, pageToken, true, 12),
-                getNewsFromDbPaged(category, 12, pageToken, true))
+        // The DB page is read in the same direction as the network page, starting from lastId.
+        addSubscription(Flowable.concat(getNewsFromNetwork(category, lastId, true, 12),
+                getNewsFromDbPaged(category, 12, lastId, true))
                 .filter(new Predicate<List<NewsEntity>>() {
                     @Override
                     public boolean test(@NonNull List<NewsEntity> newsEntities) throws Exception {
@@ -397,7 +397,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                 .subscribe(new Consumer<List<GifsEntity>>() {
                     @Override
                     public void accept(@NonNull List<GifsEntity> gifsEntities) throws Exception {
-                        view.showError();
+                        view.hideProgress();
                         // The gif-merged list is shown but not stored, so newsItems keeps only
                         // news and videos.
                         List<INewsBean> result = mergeNewsWithGifs(newsItems, gifsEntities);
@@ -414,7 +414,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         // 1.加载新闻失败;2.加载视频失败
-                        view.showError();
+                        view.hideProgress();
                         // Unlike refreshNews, nothing is shown on failure when no news was
                         // collected.
                         if (newsItems != null && newsItems.size() > 0) {
@@ -449,7 +449,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
     }
 
     private Flowable<List<NewsEntity>> getNewsFromNetwork(NewsCategory category, long pageId, Boolean up, int pageSize) {
-        return repository.getNews(new GetNewsParam(apiKey, category.getId(), category.getLangId(), pageId, up, pageSize))
+        return repository.getNews(new GetNewsParam(token, category.getId(), category.getLangId(), pageId, up, pageSize))
                 .map(new Function<BaseResposeBean<NewsBean>, List<NewsEntity>>() {
                     @Override
                     public List<NewsEntity> apply(@NonNull BaseResposeBean<NewsBean> newsBeanBaseResposeBean) throws Exception {
@@ -576,8 +576,8 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View2>
      * A failed or empty mapping still emits a list, never null; empty lists are not filtered here,
      * unlike the DB source.
      */
-    private Flowable<List<GifsEntity>> getGifsFromNetwork(int type, long pageToken, Boolean up) {
-        return repository.getGifs(new GetGifsParam(apiKey, type, pageToken, up))
+    private Flowable<List<GifsEntity>> getGifsFromNetwork(int type, long lastId, Boolean up) {
+        return repository.getGifs(new GetGifsParam(token, type, lastId, up))
                 .map(new Function<BaseResposeBean<GifsBean>, List<GifsEntity>>() {
                     @Override
                     public List<GifsEntity> apply(@NonNull BaseResposeBean<GifsBean> gifsBeanBaseResposeBean) throws Exception {

@@ -29,7 +29,7 @@ import io.reactivex.functions.Function;
  * Logs in, fetches languages and then categories, stores both, and picks a default category for
  * the view. Only one load can run at a time.
  */
-public class LanguageCategoryPresenter extends BasePresenter<CategoryContract.View2> implements CategoryContract.Presenter {
+public class LanguageCategoryPresenter extends BasePresenter<CategoryContract.View> implements CategoryContract.Presenter {
         private ContentRepository dataManager;
         private String token;
         private int langId;
@@ -135,8 +135,8 @@ public class LanguageCategoryPresenter extends BasePresenter<CategoryContract.Vi
           // this id.
           int locateId =dataManager.getLocateId();
           Locale locale= Locale.getDefault();
-          if (LanguageCodes.getInstance().languageNames.containsKey(new Integer(locateId))){
-              String code=(LanguageCodes.getInstance().languageNames.get(new Integer(locateId)));
+          if (LanguageCodes.getInstance().languageNames.containsKey(locateId)){
+              String code=LanguageCodes.getInstance().languageNames.get(locateId);
               if (code.equals(Locale.ENGLISH.getLanguage())){
                   //默认语言和英语相同
                   view.showEmpty();

@@ -6,23 +6,23 @@ import com.brivanix.weather.weatherproject.youtube.model.bean.db.NewsCategory;
 import java.util.List;
 
 /**
- * News arrives as INewsBean lists, either fresh or appended, and the view has empty and error
- * states.
+ * News arrives as INewsBean lists, either fresh or appended, and the view shows or hides its
+ * progress spinner.
  */
 public interface NewsListContract {
-    interface View2 extends MvpView {
+    interface View extends MvpView {
         void showNews(List<INewsBean> news);
 
         void appendNews(List<INewsBean> news);
 
-        void showEmpty();
+        void showProgress();
 
-        void showError();
+        void hideProgress();
     }
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
         void refreshNews(NewsCategory category);
         void fetchNewsPage(NewsCategory category, Long id);
-        void loadNextNewsPage(NewsCategory category, Long pageToken);
+        void loadNextNewsPage(NewsCategory category, Long lastId);
     }
 }

@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
  * Shows videos of a chosen kind by searching with a random keyword from that kind's list, with
  * cached videos as a fallback. One parameter map is shared by all calls.
  */
-public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View2> implements VideoListByIdContract.Presenter {
+public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View> implements VideoListByIdContract.Presenter {
         private ContentRepository dataManager;
         private String nextPageToken;
         private Map<String, String> searchParams = new HashMap<>();
@@ -76,15 +76,15 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
 
         @Override
         public void showVideosOfKind(ItemType type) {
-            // Cleared before any branch, so every outcome below starts from an empty view.
-            view.showEmpty();
+            // Shown before any branch, and every outcome below hides it again.
+            view.showProgress();
             if (!NetworkUtils.isNetworkAvailable()) {
                 ToastUtils.showShortToast(MyApplication.instance.getResources().getString(R.string.net_not_connect));
-                view.showError();
+                view.hideProgress();
             } else {
                 String keyword = pickRandomKeyword(type);
                 if (keyword == null) {
-                    view.showError();
+                    view.hideProgress();
                 } else {
                     // q stays in the map, so a later loadMoreVideos pages through this same
                     // keyword. A new keyword starts at its first page.
@@ -107,18 +107,18 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                             .subscribe(new Consumer<List<YouTubeVideoEntity>>() {
                                 @Override
                                 public void accept(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
-                                    view.showError();
+                                    view.hideProgress();
                                     // nextPageToken was set inside fetchVideos before the list was
                                     // emitted, so it comes from this call's network response even
                                     // when the list came from the cache.
-                                    view.appendVideos(nextPageToken, youTubeVideoEntities);
+                                    view.showVideos(nextPageToken, youTubeVideoEntities);
                                 }
                             }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(@NonNull Throwable throwable) throws Exception {
                                     LogUtil.logException(throwable);
                                     ToastUtils.showShortToast(MyApplication.instance.getResources().getString(R.string.net_state_exp));
-                                    view.showError();
+                                    view.hideProgress();
                                 }
                             }));
                 }
@@ -141,7 +141,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                     if (youTubeVedioBean == null || youTubeVedioBean.getItems() == null || youTubeVedioBean.getItems().size() <= 0) {
                         ToastUtils.showShortToast(MyApplication.instance.getResources().getString(R.string.no_more_data));
                     } else {
-                        view.showVideos(youTubeVedioBean.getNextPageToken(), EntityMapper.toVideoEntitiesFromResponse(youTubeVedioBean, !hasYouTubeApp));
+                        view.appendVideos(youTubeVedioBean.getNextPageToken(), EntityMapper.toVideoEntitiesFromResponse(youTubeVedioBean, !hasYouTubeApp));
                     }
                 }
             }, new Consumer<Throwable>() {
@@ -156,10 +156,10 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
         @Override
         public void refreshVideosOfKind(ItemType type) {
             // Unlike showVideosOfKind, there is no network check and no cache fallback. An empty
-            // result appends an empty list.
+            // result shows an empty list.
             String keyword = pickRandomKeyword(type);
             if (keyword == null) {
-                view.showError();
+                view.hideProgress();
             } else {
                 searchParams.put("q", keyword);
                 searchParams.remove("pageToken");
@@ -177,15 +177,15 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                             @Override
                             public void accept(@NonNull List<YouTubeVideoEntity> list) throws Exception {
                                 LogUtil.log("更新新闻实体---->" + list);
-                                view.showError();
-                                view.appendVideos(nextPageToken, list);
+                                view.hideProgress();
+                                view.showVideos(nextPageToken, list);
                             }
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(@NonNull Throwable throwable) throws Exception {
                                 LogUtil.logException(throwable);
                                 ToastUtils.showShortToast(MyApplication.instance.getResources().getString(R.string.net_state_exp));
-                                view.showError();
+                                view.hideProgress();
                             }
                         }));
             }
@@ -233,7 +233,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
             });
         }
 
-        private Flowable<List<YouTubeVideoEntity>> fetchVideos(Map<String, String> searchParams, final boolean isVideoComp) {
+        private Flowable<List<YouTubeVideoEntity>> fetchVideos(Map<String, String> searchParams, final boolean shouldBeEmbeddable) {
             return dataManager.searchYouTubeVideos(searchParams)
                     .map(new Function<YouTubeVedioBean, List<YouTubeVideoEntity>>() {
                         @Override
@@ -242,7 +242,7 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                             // Stored as a side effect. Subscribers read the token from the field,
                             // not from the emitted list.
                             nextPageToken = youTubeVedioBean.getNextPageToken();
-                            List<YouTubeVideoEntity> resultList = EntityMapper.toVideoEntitiesFromResponse(youTubeVedioBean, isVideoComp);
+                            List<YouTubeVideoEntity> resultList = EntityMapper.toVideoEntitiesFromResponse(youTubeVedioBean, shouldBeEmbeddable);
                             // Sorted before caching, so stored rows and displayed rows share the
                             // YouTubeVideoComparator order.
                             Collections.sort(resultList, new YouTubeVideoComparator());

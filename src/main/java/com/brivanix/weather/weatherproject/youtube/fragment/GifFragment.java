@@ -26,7 +26,7 @@ import app.util.MvpFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GifFragment extends MvpFragment<GifListPresenter> implements SwipeRefreshLayout.OnRefreshListener, GifsContract.View2{
+public class GifFragment extends MvpFragment<GifListPresenter> implements SwipeRefreshLayout.OnRefreshListener, GifsContract.View{
 
     private int catId=2;
 
@@ -125,12 +125,12 @@ public class GifFragment extends MvpFragment<GifListPresenter> implements SwipeR
     }
 
     @Override
-    public void showEmpty() {
+    public void showProgress() {
         bgaRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void showError() {
+    public void hideProgress() {
         bgaRefreshLayout.setRefreshing(false);
     }
 

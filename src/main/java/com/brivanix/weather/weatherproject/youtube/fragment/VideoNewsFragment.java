@@ -39,7 +39,7 @@ import java.util.List;
  * Lists YouTube videos of one kind. The kind is chosen in a bar above the list, which slides away
  * when scrolling down and comes back when scrolling up or reaching the top.
  */
-public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implements  SwipeRefreshLayout.OnRefreshListener, VideoKindLayout.ItemClickListener, VideoListByIdContract.View2 {
+public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implements  SwipeRefreshLayout.OnRefreshListener, VideoKindLayout.ItemClickListener, VideoListByIdContract.View {
 
     private LinearLayoutManager layoutManager;
     private boolean youtubeInstalled = false;
@@ -231,7 +231,7 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
     }
 
     @Override
-    public void showVideos(String pageToken, List<YouTubeVideoEntity> videoList) {
+    public void appendVideos(String pageToken, List<YouTubeVideoEntity> videoList) {
         // The new page is appended, and its token is kept for the next onLoadMore.
         this.pageToken = pageToken;
         LogUtil.log("==========addData============"+videoList);
@@ -240,7 +240,7 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
     }
 
     @Override
-    public void appendVideos(String pageToken, List<YouTubeVideoEntity> videoList) {
+    public void showVideos(String pageToken, List<YouTubeVideoEntity> videoList) {
         if(this.videoList == null){
             this.videoList = new ArrayList<>();
         }
@@ -251,12 +251,12 @@ public class VideoNewsFragment extends MvpFragment<VideoKindPresenter> implement
     }
 
     @Override
-    public void showEmpty() {
+    public void showProgress() {
         swipRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void showError() {
+    public void hideProgress() {
         swipRefreshLayout.setRefreshing(false);
     }
 
