@@ -35,7 +35,7 @@ import java.util.List;
  * onward the GIFs (953). A GIF row's data index is position minus 3.
  */
 public class GifDetailRecyclerViewAdapter extends BaseRecyclerAdapter<GifsEntity> {
-    private Context context2;
+    private Context mContext;
     private OnGifActionListener listener;
     private RequestOptions requestOptions;
     private GifsEntity headerEntity;
@@ -48,7 +48,7 @@ public class GifDetailRecyclerViewAdapter extends BaseRecyclerAdapter<GifsEntity
      */
     public GifDetailRecyclerViewAdapter(Context context, List<GifsEntity> datas, GifsEntity entity) {
         super(context, datas);
-        context2 = context;
+        mContext = context;
         // Shared options for every load. Placeholder and error are reassigned before each GIF
         // load, so only the other settings stay fixed.
         requestOptions = new RequestOptions()
@@ -67,7 +67,7 @@ public class GifDetailRecyclerViewAdapter extends BaseRecyclerAdapter<GifsEntity
         // These codes must match getItemViewType. Any other code leaves the holder null.
         if (viewType == 953) {
             LayoutInflater layoutInflater = inflater;
-            View view = LayoutInflater.from(context2).inflate(R.layout.item_gif_recycler_view, parent, false);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.item_gif_recycler_view, parent, false);
             viewHolder = new GifViewHolder(view);
         } else if (viewType == 551) {
             View view = inflater.inflate(R.layout.item_recycler_footer, parent, false);
@@ -101,7 +101,7 @@ public class GifDetailRecyclerViewAdapter extends BaseRecyclerAdapter<GifsEntity
             // bind.
             requestOptions.placeholder(RandomDelayPicker.nextRandomValue());
             requestOptions.error(RandomDelayPicker.nextRandomValue());
-            Glide.with(context2).asGif().apply(requestOptions).load(data.get(dataPos).getUrl()).into(((GifViewHolder) holder).gif_item);
+            Glide.with(mContext).asGif().apply(requestOptions).load(data.get(dataPos).getUrl()).into(((GifViewHolder) holder).gif_item);
 
             ((GifViewHolder) holder).gif_item_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -152,12 +152,12 @@ public class GifDetailRecyclerViewAdapter extends BaseRecyclerAdapter<GifsEntity
                 ((HeaderViewHolder) holder).mGifDetailImg.setLayoutParams(params);
                 requestOptions.placeholder(RandomDelayPicker.nextRandomValue());
                 requestOptions.error(RandomDelayPicker.nextRandomValue());
-                Glide.with(context2).asGif().apply(requestOptions).load(headerEntity.getUrl()).into(((HeaderViewHolder) holder).mGifDetailImg);
-                ((HeaderViewHolder) holder).mSourceTv.setText(context2.getResources().getString(R.string.source) + ": " + headerEntity.getSource());
+                Glide.with(mContext).asGif().apply(requestOptions).load(headerEntity.getUrl()).into(((HeaderViewHolder) holder).mGifDetailImg);
+                ((HeaderViewHolder) holder).mSourceTv.setText(mContext.getResources().getString(R.string.source) + ": " + headerEntity.getSource());
             }
         } else if (holder instanceof AdViewHolder) {
             // The native ad is requested again each time this row is bound.
-            AdDisplayHelper.showNativeAd(context2, ((AdViewHolder) holder).mAdNativeLayout, 2);//展示详情顶部广告
+            AdDisplayHelper.showNativeAd(mContext, ((AdViewHolder) holder).mAdNativeLayout, 2);//展示详情顶部广告
         } else if (holder instanceof TitleViewHolder) {
 
         }
