@@ -66,7 +66,6 @@ public class GifDetailRecyclerViewAdapter extends BaseRecyclerAdapter<GifsEntity
         RecyclerView.ViewHolder viewHolder = null;
         // These codes must match getItemViewType. Any other code leaves the holder null.
         if (viewType == 953) {
-            LayoutInflater layoutInflater = inflater;
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_gif_recycler_view, parent, false);
             viewHolder = new GifViewHolder(view);
         } else if (viewType == 551) {

@@ -55,7 +55,6 @@ public class GifRecyclerViewAdapter extends BaseRecyclerAdapter<GifsEntity> {
         RecyclerView.ViewHolder viewHolder = null;
         // These codes must match getItemViewType; any other code leaves the holder null.
         if (viewType == 953) {
-            LayoutInflater layoutInflater = inflater;
             View view = LayoutInflater.from(context).inflate(R.layout.item_gif_recycler_view, parent, false);
             viewHolder = new GifViewHolder(view);
         } else if (viewType == 551) {
