@@ -226,7 +226,7 @@ public class HomeNewsRecyclerAdapter extends BaseRecyclerAdapter<INewsBean> {
                                 // spinner shows.
                                 gifHolder.ivReal.setVisibility(View.INVISIBLE);
                                 gifHolder.loadGif.setVisibility(View.VISIBLE);
-                                Glide.with((Context) context).asGif().load(gifEntity.getUrl()).apply(gifOptions).listener(new RequestListener<GifDrawable>() {
+                                Glide.with(context).asGif().load(gifEntity.getUrl()).apply(gifOptions).listener(new RequestListener<GifDrawable>() {
                                     @Override
                                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                                         // Returning false lets Glide apply the error drawable.
