@@ -62,21 +62,21 @@ public class VedioNewsDetailRecyclerAdapter extends BaseRecyclerAdapter<YouTubeV
 
         }else if (holder instanceof CommenViewHolder){
             // the first row is the header, so list items are shifted by one
-            int postions = position - 1;
+            int dataIndex = position - 1;
             // Overwrites placeholder and error on the shared options, so the new values also apply
             // to later loads.
             requestOptions.placeholder(RandomDelayPicker.nextRandomValue());
             requestOptions.error(RandomDelayPicker.nextRandomValue());
-            Glide.with(context).load(data.get(postions).getThumbnailsMediumUrl()).apply(requestOptions).into(((CommenViewHolder) holder).mVedioImg);
-            ((CommenViewHolder) holder).mVedioTitle.setText(data.get(postions).getTitle());
-            ((CommenViewHolder) holder).mVedioMsg.setText(extractDate(data.get(postions).getPublishedAt()) );
+            Glide.with(context).load(data.get(dataIndex).getThumbnailsMediumUrl()).apply(requestOptions).into(((CommenViewHolder) holder).mVedioImg);
+            ((CommenViewHolder) holder).mVedioTitle.setText(data.get(dataIndex).getTitle());
+            ((CommenViewHolder) holder).mVedioMsg.setText(extractDate(data.get(dataIndex).getPublishedAt()) );
             ((CommenViewHolder) holder).mRelativeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null){
                         // Passes the data index captured at bind time, not the adapter position,
                         // so item 0 is adapter row 1.
-                        itemClickListener.onItemClick(postions,data.get(postions));
+                        itemClickListener.onItemClick(dataIndex,data.get(dataIndex));
                     }
                 }
             });
