@@ -96,12 +96,12 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
-        LogUtil.log("适配器：：position-" + i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        LogUtil.log("适配器：：position-" + position);
         // Maps an adapter position to a data index by subtracting the ad rows at or before it. For
         // example, position 7 has two ads before it, giving index 5. Ad rows never read this
         // value.
-        final int realPosition = i - countAdsBefore(i);
+        final int realPosition = position - countAdsBefore(position);
         if (realPosition < 0) {
             return;
         }
@@ -181,7 +181,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
         } else if (holder instanceof HomeNewsRecyclerAdapter.FooterViewHolder) {
 
         } else if (holder instanceof VedioNewsHaveVedioRecyclerAdapter.VideoCommenViewHolder) {
-            LogUtil.log("video -->" + i + ":" + realPosition);
+            LogUtil.log("video -->" + position + ":" + realPosition);
             final YouTubeVideoEntity videoEntity = getItem(realPosition);
             if (videoEntity != null) {
                 // Set on a copy of the options before apply() so this load uses the placeholder and
@@ -204,7 +204,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
                 });
             }
         } else if (holder instanceof HomeNewsRecyclerAdapter.BigGifViewHolder) {
-            LogUtil.log("gif -->" + i + ":" + realPosition);
+            LogUtil.log("gif -->" + position + ":" + realPosition);
             final GifsEntity gifEntity = getItem(realPosition);
             if (gifEntity != null) {
                 final HomeNewsRecyclerAdapter.BigGifViewHolder gifHolder = (HomeNewsRecyclerAdapter.BigGifViewHolder) holder;
