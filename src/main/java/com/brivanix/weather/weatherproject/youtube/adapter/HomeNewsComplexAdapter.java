@@ -359,10 +359,10 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
             return 2;
         }
 
-        INewsBean newsEntity = data.get(position - countAdsBefore(position));
+        INewsBean newsBean = data.get(position - countAdsBefore(position));
 
-        if (newsEntity instanceof NewsEntity) {
-            List<String> imgsList = ((NewsEntity) newsEntity).getImgs();
+        if (newsBean instanceof NewsEntity) {
+            List<String> imgsList = ((NewsEntity) newsBean).getImgs();
             int size = 0;
             // Only non-empty strings count. None gives the text row, one or two give the
             // single-image row, and three or more give the three-image row.
@@ -378,11 +378,11 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
             } else {
                 return 918;
             }
-        } else if (newsEntity instanceof YouTubeVideoEntity) {
+        } else if (newsBean instanceof YouTubeVideoEntity) {
             return 608;
-        } else if (newsEntity instanceof GifsEntity) {
+        } else if (newsBean instanceof GifsEntity) {
             return 879;
-        } else if (newsEntity instanceof DoubleGifsEntity) {
+        } else if (newsBean instanceof DoubleGifsEntity) {
             return 121;
         } else {
             // Any other bean type is laid out as a medium ad row.
