@@ -408,8 +408,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
      */
     public static int countAdsBefore(int position) {
         int firstAdCount = position > 1 ? 1 : 0;
-        int adCount = (position > 2) ? (int) ((position - 2) / 4.0f) + firstAdCount : firstAdCount;
-        return adCount;
+        return (position > 2) ? (int) ((position - 2) / 4.0f) + firstAdCount : firstAdCount;
     }
 
     private HomeNewsRecyclerAdapter.OnNewsClickListener clickListener;
