@@ -146,13 +146,13 @@ public class VedioNewsHaveVedioRecyclerAdapter extends BaseRecyclerAdapter<YouTu
                                     "                            ((VideoCommenViewHolder) holder).videoCenterImg.setVisibility(View.VISIBLE);=========================");
                         }
 
-                        int finalId = generateFragmentId();
+                        int fragmentId = generateFragmentId();
                         VideoPlayerFragment videoPlayerFragment = VideoPlayerFragment.newInstance(data.get(position).getVideoId());
                         // The new player replaces whatever sits in R.id.youtube_wrapper, tagged
-                        // with finalId. commit() runs asynchronously.
-                        manager.beginTransaction().replace(R.id.youtube_wrapper, videoPlayerFragment, finalId + "").commit();
+                        // with fragmentId. commit() runs asynchronously.
+                        manager.beginTransaction().replace(R.id.youtube_wrapper, videoPlayerFragment, fragmentId + "").commit();
                         frameLayout.setVisibility(View.VISIBLE);
-                        currentFragmentId = finalId;
+                        currentFragmentId = fragmentId;
                     }
 
                     // This is set on every click, including when the player was already visible.
