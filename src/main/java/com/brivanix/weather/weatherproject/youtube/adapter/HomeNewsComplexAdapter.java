@@ -96,12 +96,12 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
-        LogUtil.log("适配器：：position-" + i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        LogUtil.log("适配器：：position-" + position);
         // Maps an adapter position to a data index by subtracting the ad rows at or before it. For
         // example, position 7 has two ads before it, giving index 5. Ad rows never read this
         // value.
-        final int realPosition = i - countAdsBefore(i);
+        final int realPosition = position - countAdsBefore(position);
         if (realPosition < 0) {
             return;
         }
@@ -181,7 +181,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
         } else if (holder instanceof HomeNewsRecyclerAdapter.FooterViewHolder) {
 
         } else if (holder instanceof VedioNewsHaveVedioRecyclerAdapter.VideoCommenViewHolder) {
-            LogUtil.log("video -->" + i + ":" + realPosition);
+            LogUtil.log("video -->" + position + ":" + realPosition);
             final YouTubeVideoEntity videoEntity = getItem(realPosition);
             if (videoEntity != null) {
                 // Set on a copy of the options before apply() so this load uses the placeholder and
@@ -204,7 +204,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
                 });
             }
         } else if (holder instanceof HomeNewsRecyclerAdapter.BigGifViewHolder) {
-            LogUtil.log("gif -->" + i + ":" + realPosition);
+            LogUtil.log("gif -->" + position + ":" + realPosition);
             final GifsEntity gifEntity = getItem(realPosition);
             if (gifEntity != null) {
                 final HomeNewsRecyclerAdapter.BigGifViewHolder gifHolder = (HomeNewsRecyclerAdapter.BigGifViewHolder) holder;
@@ -359,10 +359,10 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
             return 2;
         }
 
-        INewsBean newsEntity = data.get(position - countAdsBefore(position));
+        INewsBean newsBean = data.get(position - countAdsBefore(position));
 
-        if (newsEntity instanceof NewsEntity) {
-            List<String> imgsList = ((NewsEntity) newsEntity).getImgs();
+        if (newsBean instanceof NewsEntity) {
+            List<String> imgsList = ((NewsEntity) newsBean).getImgs();
             int size = 0;
             // Only non-empty strings count. None gives the text row, one or two give the
             // single-image row, and three or more give the three-image row.
@@ -378,11 +378,11 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
             } else {
                 return 918;
             }
-        } else if (newsEntity instanceof YouTubeVideoEntity) {
+        } else if (newsBean instanceof YouTubeVideoEntity) {
             return 608;
-        } else if (newsEntity instanceof GifsEntity) {
+        } else if (newsBean instanceof GifsEntity) {
             return 879;
-        } else if (newsEntity instanceof DoubleGifsEntity) {
+        } else if (newsBean instanceof DoubleGifsEntity) {
             return 121;
         } else {
             // Any other bean type is laid out as a medium ad row.
@@ -408,8 +408,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
      */
     public static int countAdsBefore(int position) {
         int firstAdCount = position > 1 ? 1 : 0;
-        int adCount = (position > 2) ? (int) ((position - 2) / 4.0f) + firstAdCount : firstAdCount;
-        return adCount;
+        return (position > 2) ? (int) ((position - 2) / 4.0f) + firstAdCount : firstAdCount;
     }
 
     private HomeNewsRecyclerAdapter.OnNewsClickListener clickListener;
