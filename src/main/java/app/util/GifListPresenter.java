@@ -84,11 +84,11 @@ public class GifListPresenter extends BasePresenter<GifsContract.View> implement
 
     /**
      * Checks connectivity first. When offline, a toast is shown, the view is reset and no request
-     * is made. Otherwise the next page after lastId is sorted, saved and appended to what the view
+     * is made. Otherwise the GIFs after lastId are sorted, saved and put ahead of what the view
      * already holds.
      */
     @Override
-    public void loadMoreGifs(final int catId, final Long lastId) {
+    public void refreshGifs(final int catId, final Long lastId) {
         if (!NetworkUtils.isNetworkAvailable()) {
             ToastUtils.showShortToast(MyApplication.getInstance().getResources().getString(R.string.net_not_connect));
             view.hideProgress();
@@ -110,7 +110,7 @@ public class GifListPresenter extends BasePresenter<GifsContract.View> implement
                         @Override
                         public void accept(@NonNull List<GifsEntity> newsEntities) throws Exception {
                             view.hideProgress();
-                            view.appendGifs(newsEntities);
+                            view.prependGifs(newsEntities);
                         }
                     }, new Consumer<Throwable>() {
                         @Override
@@ -129,7 +129,7 @@ public class GifListPresenter extends BasePresenter<GifsContract.View> implement
      * showGifs in turn.
      */
     @Override
-    public void refreshGifs(final int catId, Long lastId) {
+    public void loadMoreGifs(final int catId, Long lastId) {
         // lastId is unboxed to long for getGifsFromNetwork. A null lastId therefore throws
         // NullPointerException here, while the stream is being built, not in the error callback.
         Disposable disposable = Flowable.concat(getGifsFromDbPaged(catId, 10, lastId, true), getGifsFromNetwork(catId, lastId, true))

@@ -327,9 +327,9 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View> 
                                 view.hideProgress();
                                 List<INewsBean> result = mergeNewsWithVideos(newsItems, youTubeVideoEntities);
                                 newsItems = result;
-                                // A page is appended to what the view already shows, unlike
+                                // A page is put ahead of what the view already shows, unlike
                                 // refreshNews, which replaces it.
-                                view.appendNews(result);
+                                view.prependNews(result);
                             }
 
                         }, new Consumer<Throwable>() {
@@ -338,7 +338,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View> 
                                 // 1.加载新闻失败;2.加载视频失败
                                 view.hideProgress();
                                 if (newsItems != null) {
-                                    view.appendNews(newsItems);
+                                    view.prependNews(newsItems);
                                 }
                             }
                         }));

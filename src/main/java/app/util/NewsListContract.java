@@ -6,14 +6,14 @@ import com.brivanix.weather.weatherproject.youtube.model.bean.db.NewsCategory;
 import java.util.List;
 
 /**
- * News arrives as INewsBean lists, either fresh or appended, and the view shows or hides its
- * progress spinner.
+ * News arrives as INewsBean lists, for the end of the list or, newer, for its top, and the view
+ * shows or hides its progress spinner.
  */
 public interface NewsListContract {
     interface View extends MvpView {
         void showNews(List<INewsBean> news);
 
-        void appendNews(List<INewsBean> news);
+        void prependNews(List<INewsBean> news);
 
         void showProgress();
 

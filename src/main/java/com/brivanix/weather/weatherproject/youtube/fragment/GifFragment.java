@@ -83,7 +83,7 @@ public class GifFragment extends MvpFragment<GifListPresenter> implements SwipeR
                         // either column reaching the last item requests the next batch
                         if (lastVisiblePositions[0] >= lastDisplayPosition
                                 ||lastVisiblePositions[1] >= lastDisplayPosition) {
-                            presenter.refreshGifs(catId, gifList.get(gifList.size() - 1).getId());
+                            presenter.loadMoreGifs(catId, gifList.get(gifList.size() - 1).getId());
                         }
                     }
                 }catch (Exception e){
@@ -119,7 +119,7 @@ public class GifFragment extends MvpFragment<GifListPresenter> implements SwipeR
     }
 
     @Override
-    public void appendGifs(List<GifsEntity> gifs) {
+    public void prependGifs(List<GifsEntity> gifs) {
         gifList.addAll(0, gifs);
         adapter.notifyDataSetChanged();
     }
@@ -163,7 +163,7 @@ public class GifFragment extends MvpFragment<GifListPresenter> implements SwipeR
         if (gifList.size() <= 0) {
             presenter.loadGifs(catId);
         } else {
-            presenter.loadMoreGifs(catId, gifList.get(0).getId());
+            presenter.refreshGifs(catId, gifList.get(0).getId());
         }
     }
 }

@@ -191,7 +191,7 @@ public class HomeNewsItemFragment extends MvpFragment<HomeNewsItemPresenter> imp
     }
 
     @Override
-    public void appendNews(List<INewsBean> newsItems) {
+    public void prependNews(List<INewsBean> newsItems) {
         // Items from onRefresh are inserted ahead of the existing ones, in the order they were
         // received.
         newsList.addAll(0, newsItems);
