@@ -3,7 +3,7 @@ package app.util;
 import com.brivanix.weather.weatherproject.MyApplication;
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.DaoMaster;
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.DaoSession;
-import com.brivanix.weather.weatherproject.youtube.model.prefs.ImpPrefrencesHelper_Factory;
+import com.brivanix.weather.weatherproject.youtube.model.prefs.PrefsStoreImpl_Factory;
 
 import dagger.internal.ScopedProvider;
 
@@ -129,7 +129,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideSinkProvider =
         ScopedProvider.create(
             AppModule_ProvideSinkFactory.create(
-                builder.appModule, ImpPrefrencesHelper_Factory.create()));
+                builder.appModule, PrefsStoreImpl_Factory.create()));
 
     this.provideDataManagerProvider =
         ScopedProvider.create(

@@ -7,7 +7,7 @@ import app.util.PrefsStoreImpl;
 /**
  * Stateless enum singleton factory; every get() call builds a new PrefsStoreImpl.
  */
-public enum ImpPrefrencesHelper_Factory implements Factory<PrefsStoreImpl> {
+public enum PrefsStoreImpl_Factory implements Factory<PrefsStoreImpl> {
   INSTANCE;
 
   @Override
