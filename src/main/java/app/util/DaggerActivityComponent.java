@@ -22,7 +22,7 @@ import javax.inject.Provider;
  */
 public final class DaggerActivityComponent implements ActivityComponent {
   private Provider<Activity> activityProvider;
-  private Provider<ContentRepository> appComponentProvider;
+  private Provider<ContentRepository> dataManagerProvider;
   private Provider<NewsDetailPresenter> newsPresenterProvider;
   private MembersInjector<BaseActivity<NewsDetailPresenter>> newsActivityInjector;
   private MembersInjector<HomeNewsDetailActivity> homeDetailInjector;
@@ -48,7 +48,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.activityProvider = ScopedProvider.create(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
     // Asks AppComponent for the repository on every get. A null result throws here instead of
     // reaching a presenter.
-    this.appComponentProvider = new Factory<ContentRepository>() {
+    this.dataManagerProvider = new Factory<ContentRepository>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
@@ -64,18 +64,18 @@ public final class DaggerActivityComponent implements ActivityComponent {
       }
     };
     // Presenters get no injected fields of their own (noOp), and they receive the repository
-    // through appComponentProvider.
-    this.newsPresenterProvider = NewsDetailPresenter_Factory.create(MembersInjectors.<NewsDetailPresenter>noOp(), appComponentProvider);
+    // through dataManagerProvider.
+    this.newsPresenterProvider = NewsDetailPresenter_Factory.create(MembersInjectors.<NewsDetailPresenter>noOp(), dataManagerProvider);
     this.newsActivityInjector = BaseActivityMembersInjector.create(MembersInjectors.<SimpleActivity>noOp(), newsPresenterProvider);
     // HomeNewsDetailActivity needs only the BaseActivity fields, so it delegates to that injector.
     this.homeDetailInjector = MembersInjectors.delegatingTo(newsActivityInjector);
-    this.videoPresenterProvider = RelatedVideosPresenterFactory.create(MembersInjectors.<RelatedVideosPresenter>noOp(), appComponentProvider);
+    this.videoPresenterProvider = RelatedVideosPresenterFactory.create(MembersInjectors.<RelatedVideosPresenter>noOp(), dataManagerProvider);
     this.videoActivityInjector = BaseActivityMembersInjector.create(MembersInjectors.<SimpleActivity>noOp(), videoPresenterProvider);
     this.videoDetailInjector = MembersInjectors.delegatingTo(videoActivityInjector);
     // Both video detail activities share the RelatedVideosPresenter injector. A new activity type
     // needs its own delegate here and its own inject method.
     this.webViewInjector = MembersInjectors.delegatingTo(videoActivityInjector);
-    this.gifPresenterProvider = GifDownloadPresenter_Factory.create(MembersInjectors.<GifDownloadPresenter>noOp(), appComponentProvider);
+    this.gifPresenterProvider = GifDownloadPresenter_Factory.create(MembersInjectors.<GifDownloadPresenter>noOp(), dataManagerProvider);
     this.gifActivityInjector = BaseActivityMembersInjector.create(MembersInjectors.<SimpleActivity>noOp(), gifPresenterProvider);
     this.gifDetailInjector = MembersInjectors.delegatingTo(gifActivityInjector);
   }
