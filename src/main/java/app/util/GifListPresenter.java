@@ -57,9 +57,9 @@ public class GifListPresenter extends BasePresenter<GifsContract.View> implement
         Disposable disposable = Flowable.concat(fromDb, fromNetwork)
                 .filter(new Predicate<List<GifsEntity>>() {
                     @Override
-                    public boolean test(@NonNull List<GifsEntity> newsEntities) throws Exception {
-                        LogUtil.log("====过滤=======newsEntities::" + newsEntities);
-                        return newsEntities != null && newsEntities.size() > 0;
+                    public boolean test(@NonNull List<GifsEntity> gifEntities) throws Exception {
+                        LogUtil.log("====过滤=======newsEntities::" + gifEntities);
+                        return gifEntities != null && gifEntities.size() > 0;
                     }
                 })
                 .firstElement()
@@ -68,9 +68,9 @@ public class GifListPresenter extends BasePresenter<GifsContract.View> implement
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<GifsEntity>>() {
                     @Override
-                    public void accept(@NonNull List<GifsEntity> newsEntities) throws Exception {
+                    public void accept(@NonNull List<GifsEntity> gifEntities) throws Exception {
                         view.hideProgress();
-                        view.showGifs(newsEntities);
+                        view.showGifs(gifEntities);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -108,9 +108,9 @@ public class GifListPresenter extends BasePresenter<GifsContract.View> implement
                     .compose(RxSchedulers.<List<GifsEntity>>ioToMainTransformer())
                     .subscribe(new Consumer<List<GifsEntity>>() {
                         @Override
-                        public void accept(@NonNull List<GifsEntity> newsEntities) throws Exception {
+                        public void accept(@NonNull List<GifsEntity> gifEntities) throws Exception {
                             view.hideProgress();
-                            view.prependGifs(newsEntities);
+                            view.prependGifs(gifEntities);
                         }
                     }, new Consumer<Throwable>() {
                         @Override
@@ -135,9 +135,9 @@ public class GifListPresenter extends BasePresenter<GifsContract.View> implement
         Disposable disposable = Flowable.concat(getGifsFromDbPaged(catId, 10, lastId, true), getGifsFromNetwork(catId, lastId, true))
                 .filter(new Predicate<List<GifsEntity>>() {
                     @Override
-                    public boolean test(@NonNull List<GifsEntity> newsEntities) throws Exception {
-                        LogUtil.log("====过滤=======newsEntities::" + newsEntities);
-                        return newsEntities != null && newsEntities.size() > 0;
+                    public boolean test(@NonNull List<GifsEntity> gifEntities) throws Exception {
+                        LogUtil.log("====过滤=======newsEntities::" + gifEntities);
+                        return gifEntities != null && gifEntities.size() > 0;
                     }
                 })
                 .defaultIfEmpty(new ArrayList<GifsEntity>(0))
@@ -145,12 +145,12 @@ public class GifListPresenter extends BasePresenter<GifsContract.View> implement
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<GifsEntity>>() {
                     @Override
-                    public void accept(@NonNull List<GifsEntity> newsEntities) throws Exception {
+                    public void accept(@NonNull List<GifsEntity> gifEntities) throws Exception {
                         // filter already drops empty lists, so an empty list here can only be the
                         // defaultIfEmpty value. That means both sources gave nothing, which leads
                         // to the "no more data" toast.
-                        if (newsEntities != null && newsEntities.size() > 0) {
-                            view.showGifs(newsEntities);
+                        if (gifEntities != null && gifEntities.size() > 0) {
+                            view.showGifs(gifEntities);
                         } else
                             ToastUtils.showShortToast(MyApplication.getInstance().getResources().getString(R.string.no_more_data));
                     }
@@ -174,9 +174,9 @@ public class GifListPresenter extends BasePresenter<GifsContract.View> implement
         LogUtil.log("-----------GifPresenter.getGifsFromDBObservable");
         return repository.getGifs(catId, 20).filter(new Predicate<List<GifsEntity>>() {
             @Override
-            public boolean test(@NonNull List<GifsEntity> newsEntities) throws Exception {
-                LogUtil.log("打印gif------->" + newsEntities);
-                return newsEntities != null && newsEntities.size() > 0;
+            public boolean test(@NonNull List<GifsEntity> gifEntities) throws Exception {
+                LogUtil.log("打印gif------->" + gifEntities);
+                return gifEntities != null && gifEntities.size() > 0;
             }
         });
     }
@@ -190,8 +190,8 @@ public class GifListPresenter extends BasePresenter<GifsContract.View> implement
         return repository.getGifsPage(catId, size, lastId, refresh)
                 .filter(new Predicate<List<GifsEntity>>() {
                     @Override
-                    public boolean test(@NonNull List<GifsEntity> newsEntities) throws Exception {
-                        return newsEntities != null && newsEntities.size() > 0;
+                    public boolean test(@NonNull List<GifsEntity> gifEntities) throws Exception {
+                        return gifEntities != null && gifEntities.size() > 0;
                     }
                 });
     }
@@ -219,8 +219,8 @@ public class GifListPresenter extends BasePresenter<GifsContract.View> implement
                 //网络数据请求回来一定要存储到数据库，故先doOnNext()操作
                 .doOnNext(new Consumer<List<GifsEntity>>() {
                     @Override
-                    public void accept(@NonNull List<GifsEntity> newsEntities) throws Exception {
-                        repository.insertGifs(newsEntities).subscribeOn(Schedulers.io()).subscribe();
+                    public void accept(@NonNull List<GifsEntity> gifEntities) throws Exception {
+                        repository.insertGifs(gifEntities).subscribeOn(Schedulers.io()).subscribe();
                     }
                 });
     }
