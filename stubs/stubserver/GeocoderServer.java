@@ -36,26 +36,22 @@ public class GeocoderServer extends StubServer {
                 continue;
             }
             JsonArray components = new JsonArray();
-            components.add(component(place[0], place[0], "locality"));
-            components.add(component(place[1], place[2], "country"));
+            components.add(component(place[0], "locality"));
+            components.add(component(place[2], "country"));
             JsonObject result = new JsonObject();
             result.add("address_components", components);
-            result.addProperty("formatted_address", place[0] + ", " + place[1]);
             results.add(result);
         }
         JsonObject answer = new JsonObject();
         answer.add("results", results);
-        answer.addProperty("status", results.size() > 0 ? "OK" : "ZERO_RESULTS");
         json(exchange, new Gson().toJson(answer));
     }
 
-    private static JsonObject component(String longName, String shortName, String type) {
+    private static JsonObject component(String shortName, String type) {
         JsonObject c = new JsonObject();
-        c.addProperty("long_name", longName);
         c.addProperty("short_name", shortName);
         JsonArray types = new JsonArray();
         types.add(type);
-        types.add("political");
         c.add("types", types);
         return c;
     }

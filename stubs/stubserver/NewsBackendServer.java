@@ -198,21 +198,6 @@ public class NewsBackendServer extends StubServer {
         reply(exchange, 401, "application/json", "{\"data\":null,\"msg\":\"token refused\"}".getBytes("UTF-8"));
     }
 
-    /** A file of data/files/, or null when there is none. */
-    static byte[] file(String name) throws IOException {
-        java.io.InputStream in = StubServer.class.getResourceAsStream("data/files/" + name);
-        if (in == null) {
-            return null;
-        }
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        in.close();
-        return out.toByteArray();
-    }
-
     static String md5(String s) {
         try {
             byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));

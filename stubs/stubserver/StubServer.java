@@ -44,7 +44,7 @@ public abstract class StubServer implements HttpHandler {
         server.start();
     }
 
-    /** Answers one request: returns the body to send, with status 200 unless reply() is used. */
+    /** Answers one request through reply() or json(). */
     protected abstract void handle(HttpExchange exchange, String path, Map<String, String> query, String body)
             throws IOException;
 
@@ -86,12 +86,23 @@ public abstract class StubServer implements HttpHandler {
     }
 
     protected static String read(InputStream in) throws IOException {
+        return new String(bytes(in), "UTF-8");
+    }
+
+    private static byte[] bytes(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         for (int n; (n = in.read(buffer)) > 0; ) {
             out.write(buffer, 0, n);
         }
-        return out.toString("UTF-8");
+        in.close();
+        return out.toByteArray();
+    }
+
+    /** A file of data/files/, or null when there is none. */
+    protected static byte[] file(String name) throws IOException {
+        InputStream in = StubServer.class.getResourceAsStream("data/files/" + name);
+        return in == null ? null : bytes(in);
     }
 
     /** Reads a data file that ships beside the stand-ins (stubs/stubserver/data on the class path). */

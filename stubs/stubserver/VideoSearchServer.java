@@ -32,7 +32,7 @@ public class VideoSearchServer extends StubServer {
     protected void handle(HttpExchange exchange, String path, Map<String, String> query, String body)
             throws IOException {
         if (path.equals("/thumbs/video_thumb.png")) {
-            reply(exchange, 200, "image/png", NewsBackendServer.file("video_thumb.png"));
+            reply(exchange, 200, "image/png", file("video_thumb.png"));
             return;
         }
         if (!path.equals("/v1/search.php")) {
@@ -69,7 +69,7 @@ public class VideoSearchServer extends StubServer {
         if (token != null && token.startsWith("p")) {
             start = Math.min(Integer.parseInt(token.substring(1)), found.size());
         }
-        int max = query.get("maxResults") == null ? 5 : Math.max(0, Math.min(50, Integer.parseInt(query.get("maxResults"))));
+        int max = Integer.parseInt(query.get("maxResults"));
         int end = Math.min(found.size(), start + max);
         String thumb = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/thumbs/video_thumb.png";
         JsonArray items = new JsonArray();

@@ -14,16 +14,14 @@ import com.brivanix.weather.weatherproject.view.DialogAdBox;
 public class AdDisplayManager {
     private static final String TAG = "Ads";
     private static AdDisplayManager instance;
-    private final Context context;
     private Context current;
 
-    private AdDisplayManager(Context context) {
-        this.context = context.getApplicationContext();
+    private AdDisplayManager() {
     }
 
     public static synchronized AdDisplayManager getInstance(Context context) {
         if (instance == null) {
-            instance = new AdDisplayManager(context);
+            instance = new AdDisplayManager();
         }
         instance.current = context;
         return instance;

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 public class VideoPlayerFragment extends Fragment {
     private static final String ARG_VIDEO_ID = "video_id";
-    private static boolean fullscreen;
     private TextView label;
 
     public static VideoPlayerFragment newInstance(String videoId) {
@@ -47,10 +46,9 @@ public class VideoPlayerFragment extends Fragment {
     }
 
     public void exitFullscreen() {
-        fullscreen = false;
     }
 
     public static boolean isFullscreen() {
-        return fullscreen;
+        return false;
     }
 }

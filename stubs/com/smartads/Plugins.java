@@ -1,6 +1,6 @@
 /*
- * Stand-in for the interstitial ad plugin SDK (not served by any registry): it keeps the listener
- * it is given, but no ad ever loads, so onAdLoaded is never called and adNgs shows nothing.
+ * Stand-in for the interstitial ad plugin SDK (not served by any registry): no ad ever loads, so
+ * the listener's onAdLoaded is never called and adNgs shows nothing.
  */
 package com.smartads;
 
@@ -13,7 +13,6 @@ import common.util.AdEventListener;
 
 public class Plugins {
     private static final String TAG = "AdPlugin";
-    private static AdEventListener listener;
 
     public static void onEnter(String tag, Context context) {
         Log.i(TAG, "enter " + tag);
@@ -24,7 +23,6 @@ public class Plugins {
     }
 
     public static void setPluginAdListener(AdEventListener adEventListener) {
-        listener = adEventListener;
     }
 
     public static void loadNewNgsAd(String tag) {
@@ -42,6 +40,5 @@ public class Plugins {
     }
 
     public static void onDestroy(String tag) {
-        listener = null;
     }
 }

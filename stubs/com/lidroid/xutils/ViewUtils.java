@@ -1,6 +1,6 @@
 /*
  * Stand-in for xUtils' ViewUtils (the library is served by no registry): sets each @ViewInject
- * field of a view, up its class chain, to the child view with that id, by reflection.
+ * field of a view's class to the child view with that id, by reflection.
  */
 package com.lidroid.xutils;
 
@@ -13,18 +13,16 @@ import java.lang.reflect.Field;
 public class ViewUtils {
 
     public static void inject(View view) {
-        for (Class<?> c = view.getClass(); c != null && c != View.class; c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                ViewInject inject = field.getAnnotation(ViewInject.class);
-                if (inject == null) {
-                    continue;
-                }
-                field.setAccessible(true);
-                try {
-                    field.set(view, view.findViewById(inject.value()));
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
+        for (Field field : view.getClass().getDeclaredFields()) {
+            ViewInject inject = field.getAnnotation(ViewInject.class);
+            if (inject == null) {
+                continue;
+            }
+            field.setAccessible(true);
+            try {
+                field.set(view, view.findViewById(inject.value()));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
             }
         }
     }

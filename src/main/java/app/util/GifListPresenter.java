@@ -45,7 +45,7 @@ public class GifListPresenter extends BasePresenter<GifsContract.View> implement
 
     /**
      * concat subscribes to the network source only after the database source completes. filter
-     * drops empty lists, and firstElement takes the first non-empty one and disposes of the rest.
+     * drops empty lists, and first takes the first non-empty one and disposes of the rest.
      * So the network is called only when the database gives nothing for the category.
      */
     @Override
@@ -62,8 +62,7 @@ public class GifListPresenter extends BasePresenter<GifsContract.View> implement
                         return gifEntities != null && gifEntities.size() > 0;
                     }
                 })
-                .firstElement()
-                .defaultIfEmpty(new ArrayList<GifsEntity>())
+                .first(new ArrayList<GifsEntity>())
                 .subscribeOn(Schedulers.io())//获取数据的订阅执行在子线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<GifsEntity>>() {

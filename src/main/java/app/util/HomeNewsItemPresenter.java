@@ -319,7 +319,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View> 
 
                                 return getVideosFromNetwork(requestParams, !youtubeInstalled);
                             }
-                        }).defaultIfEmpty(new ArrayList<YouTubeVideoEntity>()).cache().subscribeOn(Schedulers.io())
+                        }).cache().subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<List<YouTubeVideoEntity>>() {
                             @Override
@@ -379,7 +379,7 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View> 
                             requestParams.put("maxResults", String.valueOf(newsEntities.size() / 2));
                         }
 
-                        return getVideosFromNetwork(requestParams, !youtubeInstalled).defaultIfEmpty(new ArrayList<YouTubeVideoEntity>());
+                        return getVideosFromNetwork(requestParams, !youtubeInstalled);
                     }
                 }).flatMap(new Function<List<YouTubeVideoEntity>, Flowable<List<GifsEntity>>>() {
                     @Override
@@ -537,21 +537,13 @@ public class HomeNewsItemPresenter extends BasePresenter<NewsListContract.View> 
             @Override
             public List<YouTubeVideoEntity> apply(@NonNull YouTubeVedioBean youTubeVedioBean) throws Exception {
                 LogUtil.log("===========执行网络的getVideo==============");
-                // The token is recorded from every response, including one whose list is later
-                // filtered out as empty.
+                // The token is recorded from every response, including an empty one.
                 nextPageToken = youTubeVedioBean.getNextPageToken();
                 List<YouTubeVideoEntity> youTubeVideoEntities = EntityMapper.toVideoEntitiesFromResponse(youTubeVedioBean, shouldBeEmbeddable);
                 // A new YouTubeVideoComparator is made per response; videos are sorted before they
                 // are stored and merged.
                 Collections.sort(youTubeVideoEntities, new YouTubeVideoComparator());
                 return youTubeVideoEntities;
-            }
-        }).filter(new Predicate<List<YouTubeVideoEntity>>() {
-            @Override
-            public boolean test(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
-                // An empty search emits nothing and stores nothing; the callers merge an empty
-                // list in its place.
-                return youTubeVideoEntities != null && youTubeVideoEntities.size() > 0;
             }
         }).doOnNext(new Consumer<List<YouTubeVideoEntity>>() {
             @Override

@@ -59,8 +59,8 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
         }
 
         /**
-         * Returns null when the type has no list or an empty one. Callers turn that into an error
-         * view.
+         * Returns null when the type has no list or an empty one. Callers then only hide the
+         * progress spinner.
          */
         private String pickRandomKeyword(ItemType type) {
             String[] targetKeywords;
@@ -93,15 +93,14 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
                     LogUtil.log("显示种类---------->" + keyword);
                     // concat subscribes to the cache only after the network search completes. If
                     // the search errors, the cache is never read and the error callback runs.
-                    // take(1) keeps the first non-empty list, so the cache is read only when the
+                    // first keeps the first non-empty list, so the cache is read only when the
                     // search gives nothing.
                     addSubscription(Flowable.concat(fetchVideos(searchParams, !hasYouTubeApp), loadRandomVideos()).filter(new Predicate<List<YouTubeVideoEntity>>() {
                         @Override
                         public boolean test(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
                             return youTubeVideoEntities != null && youTubeVideoEntities.size() > 0;
                         }
-                    }).take(1)
-                            .defaultIfEmpty(new ArrayList<YouTubeVideoEntity>())
+                    }).first(new ArrayList<YouTubeVideoEntity>())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<List<YouTubeVideoEntity>>() {
@@ -220,8 +219,8 @@ public class VideoKindPresenter extends BasePresenter<VideoListByIdContract.View
         }
 
         /**
-         * Empty lists are filtered out, so an empty cache emits nothing and defaultIfEmpty
-         * downstream takes over.
+         * Empty lists are filtered out, so an empty cache emits nothing and the default list of
+         * first downstream takes over.
          */
         private Flowable<List<YouTubeVideoEntity>> loadRandomVideos() {
             // 从数据库加载缓存的视频

@@ -2,8 +2,6 @@ package common.util;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -20,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.util.AppPrefs;
+import app.util.NetworkUtils;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -85,8 +84,7 @@ public class WeatherManager {
     private void request(Context context, final double lat, final double lon, final boolean currentAndHour, final boolean day) {
         final Context app = context.getApplicationContext();
         final Handler main = new Handler(Looper.getMainLooper());
-        NetworkInfo network = ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        if (network == null || !network.isConnected()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             app.sendBroadcast(new Intent("weather_cancel_action"));
             return;
         }

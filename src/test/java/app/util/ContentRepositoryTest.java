@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -85,7 +86,7 @@ public class ContentRepositoryTest {
 
     @Test
     public void loginThenLanguagesAndCategoriesAreStored() {
-        repository.insertNewsCategories(java.util.Collections.singletonList(new NewsCategory(99L, 1L, "Stale")))
+        repository.insertNewsCategories(Collections.singletonList(new NewsCategory(99L, 1L, "Stale")))
                 .blockingSubscribe();
         String token = login();
         List<Language> languages = new ArrayList<>();

@@ -13,14 +13,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-
-import org.junit.BeforeClass;
 import android.support.v4.app.Fragment;
 
 import com.brivanix.weather.weatherproject.activity.MainActivity;
 import com.brivanix.weather.weatherproject.youtube.actvity.GifDetailActivity;
 import com.brivanix.weather.weatherproject.youtube.fragment.GifFragment;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,12 +30,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
-import stubserver.WeatherServer;
 import java.time.Duration;
 
 import stubserver.GeocoderServer;
 import stubserver.NewsBackendServer;
 import stubserver.VideoSearchServer;
+import stubserver.WeatherServer;
 
 /**
  * The README's start: opens the app from its launcher under Robolectric and saves a PNG of each
@@ -47,19 +46,18 @@ import stubserver.VideoSearchServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
-    /** The stand-in news backend, video search and geocoder, reached through these properties. */
+    /** The stand-in news backend, video search, geocoder and weather, reached through properties. */
     @BeforeClass
     public static void startServers() throws Exception {
         new NewsBackendServer().start("news.base.url");
         new VideoSearchServer().start("video.base.url");
         new GeocoderServer().start("geocoder.base.url");
+        new WeatherServer().start("weather.url");
     }
 
     @Test
     public void start() throws Exception {
-        // The weather service is the stand-in; the device's last fix is in London.
-        WeatherServer weather = new WeatherServer();
-        weather.start("weather.url");
+        // The device's last fix is in London.
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -120,7 +118,6 @@ public class StartApp {
             Thread.sleep(20);
         }
         save(gif, "gif-detail");
-        weather.stop();
     }
 
     /** Runs the services the app started (Robolectric only records them). */

@@ -2,11 +2,13 @@ package com.brivanix.weather.weatherproject;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,18 +40,18 @@ public class StartTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainAppActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("com.partner.keepalive.WakeService", next.getStringExtra("serviceName"));
-        assertEquals(true, splash.isFinishing());
+        assertTrue(splash.isFinishing());
 
         Activity main = Robolectric.buildActivity(MainAppActivity.class, next).setup().get();
         View news = main.findViewById(R.id.news_item_layout);
         assertNotNull(main.findViewById(R.id.main_bottom));
         news.performClick();
-        assertEquals(0xFF33474E, ((android.graphics.drawable.ColorDrawable) news.getBackground()).getColor());
-        assertEquals(0xFF415057, ((android.graphics.drawable.ColorDrawable)
+        assertEquals(0xFF33474E, ((ColorDrawable) news.getBackground()).getColor());
+        assertEquals(0xFF415057, ((ColorDrawable)
                 main.findViewById(R.id.weather_item_layout).getBackground()).getColor());
         // Half an hour on, the news icon turns "new" again; choosing weather then still unselects news.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
         main.findViewById(R.id.weather_item_layout).performClick();
-        assertEquals(0xFF415057, ((android.graphics.drawable.ColorDrawable) news.getBackground()).getColor());
+        assertEquals(0xFF415057, ((ColorDrawable) news.getBackground()).getColor());
     }
 }

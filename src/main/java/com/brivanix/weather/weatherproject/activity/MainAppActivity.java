@@ -29,7 +29,7 @@ import common.util.CityDatabase;
 public class MainAppActivity extends MainActivity {
     /** The city the weather screen shows. */
     public static SearchCityBean currentCity;
-    /** The last activity started (this screen or a content detail screen), null once it is destroyed. */
+    /** The last content detail screen started, null once it is destroyed. */
     public static Activity instance;
     /** The page the news tab shows: "News" (the news feed) or "Gif" (the GIF grid). */
     public static String newsPage;
@@ -47,7 +47,6 @@ public class MainAppActivity extends MainActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        instance = this;
         currentCity = CityDatabase.getCity(this, AppPrefs.getNeedShowCity(this));
         registerReceiver(cityReceiver, new IntentFilter("weather_success_action"));
         MainBottomLayout bottom = (MainBottomLayout) findViewById(R.id.main_bottom);
@@ -107,7 +106,6 @@ public class MainAppActivity extends MainActivity {
     @Override
     protected void onDestroy() {
         unregisterReceiver(cityReceiver);
-        if (instance == this) instance = null;
         super.onDestroy();
     }
 }

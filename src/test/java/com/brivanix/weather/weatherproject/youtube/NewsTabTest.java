@@ -26,7 +26,6 @@ import com.brivanix.weather.weatherproject.youtube.actvity.VideoNewsDetailActivi
 import com.brivanix.weather.weatherproject.youtube.adapter.GifDetailRecyclerViewAdapter;
 import com.brivanix.weather.weatherproject.youtube.adapter.GifRecyclerViewAdapter;
 import com.brivanix.weather.weatherproject.youtube.adapter.HomeNewsComplexAdapter;
-import com.brivanix.weather.weatherproject.youtube.adapter.HomeNewsRecyclerAdapter;
 import com.brivanix.weather.weatherproject.youtube.adapter.VedioNewsHaveVedioRecyclerAdapter;
 import com.brivanix.weather.weatherproject.youtube.fragment.ExploreFragment;
 import com.brivanix.weather.weatherproject.youtube.fragment.GifFragment;
@@ -214,9 +213,7 @@ public class NewsTabTest {
     public void tappingNewsOpensItsArticle() throws Exception {
         HomeNewsItemFragment feed = newsFeed();
         RecyclerView.ViewHolder holder = row(feed.recyclerView, NewsEntity.class);
-        View content = holder instanceof HomeNewsRecyclerAdapter.TextViewHolder ? ((HomeNewsRecyclerAdapter.TextViewHolder) holder).contentRelativeLayout
-                : holder instanceof HomeNewsRecyclerAdapter.OneImgViewHolder ? ((HomeNewsRecyclerAdapter.OneImgViewHolder) holder).contentRelativeLayout
-                : ((HomeNewsRecyclerAdapter.ThreeImgViewHolder) holder).contentRelativeLayout;
+        View content = holder.itemView.findViewById(R.id.item_content_layout);
         content.performClick();
         final HomeNewsDetailActivity detail = started(feed.getActivity(), HomeNewsDetailActivity.class);
         waitFor(new Callable<Boolean>() {

@@ -19,11 +19,11 @@ import com.brivanix.weather.weatherproject.youtube.base.BaseActivity;
 
 import app.util.AdDialogUtils;
 import app.util.AdDisplayHelper;
-import org.jsoup.Jsoup;
 import app.util.LogUtil;
 import app.util.NewsDetailPresenter;
 import app.util.NewsPageContract;
 
+import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;

@@ -362,15 +362,9 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
         INewsBean newsBean = data.get(position - countAdsBefore(position));
 
         if (newsBean instanceof NewsEntity) {
-            List<String> imgsList = ((NewsEntity) newsBean).getImgs();
-            int size = 0;
             // Only non-empty strings count. None gives the text row, one or two give the
             // single-image row, and three or more give the three-image row.
-            for (String str : imgsList) {
-                if (!TextUtils.isEmpty(str)) {
-                    size += 1;
-                }
-            }
+            int size = nonEmptyImages((NewsEntity) newsBean).size();
             if (size <= 0) {
                 return 491;
             } else if (size == 1 || size == 2) {
@@ -390,7 +384,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
         }
     }
 
-    /** The news item's image strings that are not empty, the ones getItemViewType counts. */
+    /** The news item's image strings that are not empty, which pick its row type. */
     static List<String> nonEmptyImages(NewsEntity newsEntity) {
         List<String> imgs = new ArrayList<>();
         for (String img : newsEntity.getImgs()) {

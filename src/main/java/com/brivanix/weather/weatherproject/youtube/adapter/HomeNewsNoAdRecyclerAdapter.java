@@ -2,7 +2,6 @@ package com.brivanix.weather.weatherproject.youtube.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -124,13 +123,8 @@ public class HomeNewsNoAdRecyclerAdapter extends BaseRecyclerAdapter<NewsEntity>
         if (showFooter && position + 1 == getItemCount()) {
             viewType = 551;
         } else {
-            int num = 0;
             // Empty strings are not counted: ["a", "", "b"] counts 2 and gets 379.
-            for (String img : data.get(position).getImgs()) {
-                if (!TextUtils.isEmpty(img)) {
-                    num++;
-                }
-            }
+            int num = HomeNewsComplexAdapter.nonEmptyImages(data.get(position)).size();
             if (num <= 0) {
                 viewType = 491;
             } else if (num == 1 || num == 2) {

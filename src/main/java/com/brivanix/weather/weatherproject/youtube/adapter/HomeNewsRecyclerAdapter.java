@@ -3,7 +3,6 @@ package com.brivanix.weather.weatherproject.youtube.adapter;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -335,12 +334,7 @@ public class HomeNewsRecyclerAdapter extends BaseRecyclerAdapter<INewsBean> {
                             NewsEntity newsEntity = ((NewsEntity) iNewsBean);
                             // Only non-empty image URLs count. None gives the text layout, one or
                             // two show a single image, and three or more show three.
-                            int imgSize = 0;
-                            for (String url : newsEntity.getImgs()) {
-                                if (!TextUtils.isEmpty(url)) {
-                                    imgSize++;
-                                }
-                            }
+                            int imgSize = HomeNewsComplexAdapter.nonEmptyImages(newsEntity).size();
                             if (imgSize <= 0) {
                                 type = 491;
                             } else if (imgSize == 1 || imgSize == 2) {

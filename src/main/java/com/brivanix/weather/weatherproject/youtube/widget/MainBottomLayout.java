@@ -149,7 +149,6 @@ public class MainBottomLayout extends LinearLayout implements View.OnClickListen
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)newsIcon.getLayoutParams();
             params.setMargins(0,params.topMargin,params.rightMargin,params.bottomMargin);
             params.width = context.getResources().getDimensionPixelSize(R.dimen.bottom_img_size);
-            newsLayout.setBackgroundColor(Color.parseColor("#415057"));
         }
         else
         {
@@ -158,8 +157,8 @@ public class MainBottomLayout extends LinearLayout implements View.OnClickListen
             params.setMargins(MyApplication.dpToPx(context, 8.0F),params.topMargin,params.rightMargin,params.bottomMargin);
             params.width = context.getResources().getDimensionPixelSize(R.dimen.bottom_img_big_size);
             newsIcon.setLayoutParams(params);
-            newsLayout.setBackgroundColor(Color.parseColor("#415057"));
         }
+        newsLayout.setBackgroundColor(Color.parseColor("#415057"));
 
         themeIcon.setImageResource(R.drawable.theme1);
         themeLayout.setBackgroundColor(Color.parseColor("#415057"));

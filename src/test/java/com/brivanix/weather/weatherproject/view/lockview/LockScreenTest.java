@@ -89,11 +89,11 @@ public class LockScreenTest {
         assertEquals(1, ((ScreenViewpager) lock.findViewById(R.id.screen_view_pager)).getCurrentItem());
 
         lock.findViewById(R.id.lock_screen_layout).performClick();
-        Intent app = shadowOf(lock).getNextStartedActivity();
-        assertEquals(MainAppActivity.class.getName(), app.getComponent().getClassName());
-        assertEquals("lockstart", app.getStringExtra("lockstart"));
+        Intent opened = shadowOf(lock).getNextStartedActivity();
+        assertEquals(MainAppActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("lockstart", opened.getStringExtra("lockstart"));
         assertTrue(lock.isFinishing());
-        Activity main = Robolectric.buildActivity(MainAppActivity.class, app).setup().get();
+        Activity main = Robolectric.buildActivity(MainAppActivity.class, opened).setup().get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_back).getVisibility());
     }
 

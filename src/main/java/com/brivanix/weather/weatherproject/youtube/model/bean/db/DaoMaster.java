@@ -12,8 +12,7 @@ import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
- * Master of DAO (schema version 1): knows all DAOs, in the shape greenDAO's generator gives
- * (written by hand).
+ * Master of DAO (schema version 1): knows all DAOs.
  */
 public class DaoMaster extends AbstractDaoMaster {
     public static final int SCHEMA_VERSION = 1;

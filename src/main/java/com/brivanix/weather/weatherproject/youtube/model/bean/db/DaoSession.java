@@ -9,8 +9,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import java.util.Map;
 
 /**
- * Holds one DAO per entity on one database, in the shape greenDAO's generator gives (written by
- * hand).
+ * Holds one DAO per entity on one database.
  */
 public class DaoSession extends AbstractDaoSession {
 

@@ -10,7 +10,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
- * DAO for table "GIFS_ENTITY", in the shape greenDAO's generator gives (written by hand).
+ * DAO for table "GIFS_ENTITY".
  */
 public class GifsEntityDao extends AbstractDao<GifsEntity, Long> {
 

@@ -10,7 +10,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
- * DAO for table "LANGUAGE", in the shape greenDAO's generator gives (written by hand).
+ * DAO for table "LANGUAGE".
  */
 public class LanguageDao extends AbstractDao<Language, Long> {
 

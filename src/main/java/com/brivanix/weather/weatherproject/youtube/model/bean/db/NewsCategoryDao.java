@@ -10,7 +10,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
- * DAO for table "NEWS_CATEGORY", in the shape greenDAO's generator gives (written by hand).
+ * DAO for table "NEWS_CATEGORY".
  */
 public class NewsCategoryDao extends AbstractDao<NewsCategory, Long> {
 

@@ -12,7 +12,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import java.util.List;
 
 /**
- * DAO for table "NEWS_ENTITY", in the shape greenDAO's generator gives (written by hand).
+ * DAO for table "NEWS_ENTITY".
  */
 public class NewsEntityDao extends AbstractDao<NewsEntity, Long> {
 

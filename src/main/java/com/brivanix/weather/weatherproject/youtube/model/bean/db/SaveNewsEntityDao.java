@@ -10,7 +10,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
- * DAO for table "SAVE_NEWS_ENTITY", in the shape greenDAO's generator gives (written by hand).
+ * DAO for table "SAVE_NEWS_ENTITY".
  */
 public class SaveNewsEntityDao extends AbstractDao<SaveNewsEntity, Long> {
 

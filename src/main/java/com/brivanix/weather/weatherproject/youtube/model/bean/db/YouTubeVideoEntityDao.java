@@ -10,7 +10,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
- * DAO for table "YOU_TUBE_VIDEO_ENTITY", in the shape greenDAO's generator gives (written by hand).
+ * DAO for table "YOU_TUBE_VIDEO_ENTITY".
  */
 public class YouTubeVideoEntityDao extends AbstractDao<YouTubeVideoEntity, Long> {
 
